@@ -1,0 +1,15 @@
+package app.account.api2;
+
+import com.braledor.traffic.cytebex.business.account.model.SplashModel;
+
+import m.e_2;
+
+import retrofit2.http.POST;
+
+/**
+ * Retrofit endpoint for splash content; it posts without a body.
+ */
+public interface SplashApi {
+    @POST("splash/get")
+    e_2<SplashModel> getSplash();
+}

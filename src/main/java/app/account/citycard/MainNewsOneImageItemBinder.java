@@ -1,0 +1,34 @@
+package app.account.citycard;
+
+import com.braledor.traffic.cytebex.R;
+import com.braledor.traffic.cytebex.business.account.model.MainNewsModel;
+import com.braledor.traffic.cytebex.business.account.view.MainNewsOneImageItemLayout;
+import com.braledor.traffic.cytebex.common.webview.H5Activity;
+
+import ui.mvp.base.BaseViewRenderer;
+import e.d.a.d_2;
+import e.d.a.s.g_2;
+
+import java.util.List;
+
+public class MainNewsOneImageItemBinder extends BaseViewRenderer<MainNewsOneImageItemLayout, MainNewsModel.ListNewsBean> {
+
+    @Override
+    public void bind(MainNewsOneImageItemLayout view, MainNewsModel.ListNewsBean item) {
+        if(view == null || item == null) {
+            return;
+        }
+        view.getTitle().setText(item.getTt());
+        view.getTime().setText(item.getTm());
+        List<String> img = item.getImg();
+        // Unlike MainNewsItemBinder, this assumes getImg() is never null; only an empty list skips
+        // image loading.
+        if (img.size() != 0) {
+            d_2.E(view).t(img.get(0))
+                    .a(new g_2().H0(R.drawable.news_default_icon)).z(view.getImageView());
+        }
+        // The click handler reads item when it fires, so it opens the URL of the item bound at
+        // that time.
+        view.setOnClickListener(v -> H5Activity.start(v.getContext(), item.getUrl()));
+    }
+}

@@ -1,0 +1,7 @@
+package app.env;
+
+public interface EnvironmentSource {
+  String getH5BaseUrl();
+
+  String getApiBaseUrl();
+}

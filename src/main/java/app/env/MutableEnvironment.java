@@ -1,0 +1,27 @@
+package app.env;
+
+/**
+ * 缓存于sp中的环境，便于自定义检测
+ */
+public class MutableEnvironment implements EnvironmentSource {
+  private String h5BaseUrl;
+  private String apiBaseUrl;
+
+  @Override
+  public String getH5BaseUrl() {
+    return h5BaseUrl;
+  }
+
+  @Override
+  public String getApiBaseUrl() {
+    return apiBaseUrl;
+  }
+
+  public void setApiBaseUrl(String apiBaseUrl) {
+    this.apiBaseUrl = apiBaseUrl;
+  }
+
+  public void setH5BaseUrl(String h5BaseUrl) {
+    this.h5BaseUrl = h5BaseUrl;
+  }
+}

@@ -1,0 +1,191 @@
+package net.ellazo;
+
+import app.env.EnvironmentManager;
+import app.util.LogUtils;
+
+import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import e.n.a.c.d.a_2;
+import e.n.a.c.d.b_2;
+
+import m.u.c_2;
+
+import retrofit2.Retrofit;
+
+import rx.Observable;
+
+/**
+ * 获取服务
+ */
+public class ApiService {
+
+  private ApiService() {
+
+  }
+
+  /**
+   * 生成接口服务---Retrofit
+   */
+  public static <T> T create2(Class<T> serviceContract) {
+    if (serviceContract == null) {
+      return null;
+    }
+    Retrofit retrofit =
+        RetrofitManager.getInstance().getRetrofit();
+
+    return retrofit.create(serviceContract);
+  }
+
+  /*
+   * 专门为获取新闻API的方法
+   * 新闻访问的域名称为"https://r.newssdk.com"
+   */
+  public static <T> T createForNews(Class<T> serviceContract) {
+    if (serviceContract == null) {
+      return null;
+    }
+    RetrofitManager.getInstance().setBaseUrl("https://r.newssdk.com");
+    Retrofit retrofit =
+        RetrofitManager.getInstance().getRetrofit();
+    T t = retrofit.create(serviceContract);
+    //为了不影响其它API的请求，所以再换回来
+    RetrofitManager.getInstance().setBaseUrl(EnvironmentManager.getInstance().getApiBaseUrl());
+    return t;
+  }
+
+  /**
+   * Activity Fragment DialogFragment生命周期控制，其他类型返回null
+   */
+  @SuppressWarnings(value = {"rawtypes", "unchecked"})
+  private static <T> Observable.Transformer<T, T> resolveLifecycle(Object o, Object lifecycle) {
+    if (o == null) {
+      return null;
+    }
+
+    if (o instanceof RxAppCompatActivity) {
+      ActivityEvent value = ActivityEvent.DESTROY;
+      if (lifecycle != null && lifecycle instanceof ActivityEvent) {
+        value = (ActivityEvent) lifecycle;
+      }
+      return ((RxAppCompatActivity) o).bindUntilEvent(value);
+    } else if (o instanceof b_2) {
+      FragmentEvent value = FragmentEvent.DESTROY_VIEW;
+      if (lifecycle != null && lifecycle instanceof FragmentEvent) {
+        value = (FragmentEvent) lifecycle;
+      }
+      return ((b_2) o).bindUntilEvent(value);
+    } else if (o instanceof a_2) {
+      FragmentEvent value = FragmentEvent.DESTROY_VIEW;
+      if (lifecycle != null && lifecycle instanceof FragmentEvent) {
+        value = (FragmentEvent) lifecycle;
+      }
+      return ((a_2) o).bindUntilEvent(value);
+    }
+    return null;
+  }
+
+  /**
+   * 请求String
+   */
+  @SuppressWarnings("unused")
+  public static void requestString(Object o, Object lifecycle, Observable<String> observable, final StringCallback dataCallback) {
+    if (dataCallback == null) {
+      LogUtils.logDebug("ApiService", "ApiService dataCallback is null");
+      return;
+    }
+    //开始订阅
+    Observable.Transformer<String, String> dd = resolveLifecycle(o, lifecycle);
+    if (dd == null) {
+      throw new IllegalArgumentException(
+          "Activity Fragment or DialogFragment is not RxAppCompatActivity RxFragment or RxDialogFragment instance!");
+    }
+    observable
+        .O4(c_2.e())
+        .a3(m.m.e.a_2.c())
+        .compose(resolveLifecycle(o, lifecycle))
+        .J4(new m.k_2<String>() {
+          @Override
+          public void onCompleted() {
+
+          }
+
+          @Override
+          public void onError(Throwable e) {
+
+
+            if (e.getCause() != null) {
+              LogUtils.logDebug("ApiService", "error " + e.getCause()
+                  .toString());
+            }
+            dataCallback.onError(e);
+          }
+
+          @Override
+          public void onNext(String html) {
+            LogUtils.logDebug("ApiService", "time:" + System.currentTimeMillis());
+            if (html == null) return;
+
+            dataCallback.dispatchHtml(html);
+          }
+        });
+
+  }
+
+  /**
+   * 请求M
+   */
+  @SuppressWarnings("unused")
+  public static <M extends BaseHttpModel> void requestModel(Object o, Object lifecycle, Observable<M> observable, final ApiCallback<M> dataCallback) {
+    if (dataCallback == null) {
+      LogUtils.logDebug("ApiService", "ApiService dataCallback is null");
+      return;
+    }
+    //开始订阅
+    Observable.Transformer<M, M> dd = resolveLifecycle(o, lifecycle);
+    if (dd == null) {
+      throw new IllegalArgumentException(
+          "Activity Fragment or DialogFragment is not RxAppCompatActivity RxFragment or RxDialogFragment instance!");
+    }
+    observable
+        .O4(c_2.e())
+        .a3(m.m.e.a_2.c())
+        .compose(resolveLifecycle(o, lifecycle))
+        .J4(new m.k_2<M>() {
+          @Override
+          public void onCompleted() {
+
+          }
+
+          @Override
+          public void onError(Throwable e) {
+
+
+            if (e.getCause() != null) {
+              LogUtils.logDebug("ApiService", "error " + e.getCause()
+                  .toString());
+            }
+            dataCallback.onError(e);
+          }
+
+          @Override
+          public void onNext(M baseHttpModel) {
+            LogUtils.logDebug("ApiService", "time:" + System.currentTimeMillis());
+            if (baseHttpModel == null) return;
+
+            dataCallback.dispatchResult(baseHttpModel);
+          }
+        });
+
+  }
+
+  /**
+   * 请求M---使用默认的生命周期事件
+   */
+  @SuppressWarnings("unused")
+  public static <M extends BaseHttpModel> void requestModelNoEvent(Object o, Observable<M> observable, final ApiCallback<M> dataCallback) {
+    requestModel(o, null, observable, dataCallback);
+  }
+}

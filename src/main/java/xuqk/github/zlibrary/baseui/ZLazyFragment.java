@@ -1,0 +1,298 @@
+package xuqk.github.zlibrary.baseui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.b.h0;
+import b.b.i_2;
+import b.m.l_2;
+
+import g.a.d1.a_2;
+import g.a.e0;
+import g.a.f0;
+import g.a.z;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import app.common2.RxBusProvider;
+import app.dialog.CommonDialog2;
+import app.lib.core.ui.BaseViewModel;
+import app.ui.FragmentUtils;
+import app.ui.LazyFragment;
+import app.ui.ViewModelFragment;
+import app.ui.ViewModelView;
+
+import xuqk.github.zlibrary.basekit.dialog.CommonDialog;
+import xuqk.github.zlibrary.basekit.dialog.base.OnBackPressedListener;
+import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
+
+/**
+ * 基础LazyFragment
+ */
+
+public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseViewModel> extends LazyFragment implements ViewModelView {
+
+    private D binding;
+    private VM viewModel;
+    private a_2<LifecycleEvent> lifecycleSubject = a_2.h();
+    private CommonDialog2 dialog;
+
+    @Override
+    public void onLazyLoad(Bundle savedInstanceState) {
+        // Runs when the lazy load fires rather than in onCreateView; with a layout id of zero or
+        // less the binding stays null.
+        if (getLayoutId() > 0) {
+            setContentView(getLayoutId());
+            binding = l_2.a(getContentView());
+        }
+        if (isPageEnabled()) {
+            RxBusProvider.getBus().register(this);
+        }
+        // Setup order matches ZFragment: view model first, then initView, initData, initOnCreate.
+        viewModel = getViewModel();
+
+        initView();
+        initData(savedInstanceState);
+        // Throws if reflective construction failed and getViewModel returned null.
+        viewModel.initOnCreate();
+
+        lifecycleSubject.onNext(LifecycleEvent.CREATE_VIEW);
+    }
+
+    @i_2
+    @Override
+    public void onLazyUnload() {
+        // Undoes the register in onLazyLoad, so the bus registration tracks lazy load and unload,
+        // not the fragment lifecycle.
+        if (isPageEnabled()) {
+            RxBusProvider.getBus().unregister(this);
+        }
+    }
+
+    @i_2
+    @Override
+    public void onLazyPause() {
+        // Lifecycle events here follow the lazy callbacks; regular onPause, onStart and the like
+        // emit nothing from this class.
+        lifecycleSubject.onNext(LifecycleEvent.PAUSE);
+    }
+
+    @i_2
+    @Override
+    public void onLazyResume() {
+        lifecycleSubject.onNext(LifecycleEvent.RESUME);
+    }
+
+    @i_2
+    @Override
+    public void onLazyStart() {
+        lifecycleSubject.onNext(LifecycleEvent.START);
+    }
+
+    @i_2
+    @Override
+    public void onLazyStop() {
+        lifecycleSubject.onNext(LifecycleEvent.STOP);
+    }
+
+    @i_2
+    @Override
+    public void onCreate(@h0 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(LifecycleEvent.CREATE);
+    }
+
+    @i_2
+    @Override
+    public void onDestroy() {
+        if (viewModel != null) {
+            viewModel.onDestroy();
+        }
+        lifecycleSubject.onNext(LifecycleEvent.DESTROY);
+        super.onDestroy();
+    }
+
+    @i_2
+    @Override
+    public void onDetach() {
+        // Emitted before super.onDetach, unlike ZFragment which emits after.
+        lifecycleSubject.onNext(LifecycleEvent.DETACH);
+        super.onDetach();
+    }
+
+    /**
+     * 绑定生命周期
+     */
+    public <T> f0<T, T> bindToLifecycle() {
+        return observable -> bindUntilDestroy(observable);
+    }
+
+    /**
+     * 绑定指定生命周期
+     */
+    public <T> f0<T, T> bindUntilEvent(LifecycleEvent lifecycle) {
+        return observable -> takeUntilEvent(lifecycle, observable);
+    }
+
+
+    private e0 takeUntilEvent(final LifecycleEvent event, z observable) {
+        return observable.takeUntil(lifecycleSubject.skipWhile(lifecycleEvent -> lifecycleEvent != event));
+    }
+
+    private e0 bindUntilDestroy(z observable) {
+        return observable.takeUntil(lifecycleSubject.skipWhile(lifecycleEvent -> lifecycleEvent != LifecycleEvent.DESTROY && lifecycleEvent != LifecycleEvent.DETACH));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public VM getViewModel() {
+        // Uses the activity field from LazyFragment, which must already be set when the lazy load
+        // runs.
+        ViewModelFragment mFragment = (ViewModelFragment) activity.getSupportFragmentManager().findFragmentByTag(getFragmentTag());
+        if (mFragment != null && mFragment.getViewModel() != null) {
+            return (VM) mFragment.getViewModel();
+        }
+        // The concrete subclass must extend ZLazyFragment directly with real type arguments; index
+        // 1 is the VM class.
+        Type genericSuperclass = getClass().getGenericSuperclass();
+        Type[] actualTypeArguments = ((ParameterizedType) genericSuperclass).getActualTypeArguments();
+        BaseViewModel viewModel = null;
+        try {
+            Class<?> aClass = (Class) actualTypeArguments[1];
+            viewModel = (BaseViewModel) aClass.getConstructor(Context.class).newInstance(activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ViewModelFragment fragment = ViewModelFragment.newInstance(viewModel);
+        FragmentUtils.addFragmentWithTag(activity.getSupportFragmentManager(), fragment, getFragmentTag());
+        return (VM) viewModel;
+    }
+
+    @Override
+    public String getFragmentTag() {
+        return getClass().getCanonicalName();
+    }
+
+    public D getBinding() {
+        return binding;
+    }
+
+    public LayoutInflater getInflater() {
+        return inflater;
+    }
+
+    @Override
+    public void showDialog(final ViewConvertListener vcl) {
+        CommonDialog.showCustomDialog(activity, vcl);
+    }
+
+    @Override
+    public void onEvent(CommonDialog2 commonDialog) {
+        commonDialog.show(activity.getSupportFragmentManager());
+    }
+
+    @Override
+    public void showToast(@h0 String msg) {
+        dialog = CommonDialog.newMessageDialog(msg).setOnBackPressedListener(new OnBackPressedListener() {
+            @Override
+            public void onBackPressed(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                dialogInterface.dismiss();
+            }
+        }).show(activity.getSupportFragmentManager());
+    }
+
+    public CommonDialog2 getDialog() {
+        return dialog;
+    }
+
+    public a_2<LifecycleEvent> getLifecycleSubject() {
+        return lifecycleSubject;
+    }
+
+    public VM getViewModel4() {
+        return viewModel;
+    }
+
+    @Override
+    public void dismissLoading() {
+        if (dialog != null && dialog.isVisible()) {
+            dialog.dismissDialog();
+        }
+    }
+
+    @Override
+    public void startIntent(Intent intent) {
+        startActivity(intent);
+    }
+
+    @Override
+    public void finish() {
+        activity.finish();
+    }
+
+    @Override
+    public void startActivity2(Class target, Intent intent) {
+        intent.setClass(activity, target);
+        startActivity(intent);
+    }
+
+    @Override
+    public void startActivityForResult2(Class target, Intent intent, int requestCode) {
+        intent.setClass(activity, target);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void setResult(int resultCode, Intent data) {
+        activity.setResult(resultCode, data);
+    }
+
+    @Override
+    public void setResult(int resultCode) {
+        activity.setResult(resultCode);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back first closes a resumed message dialog from showToast; only without one does it
+        // reach the activity.
+        if (dialog != null && dialog.isResumed()) {
+            dialog.dismissDialog();
+        } else {
+            activity.onBackPressed();
+        }
+    }
+
+    @Override
+    public void openPage(Class target) {
+        startActivity(new Intent(activity, target));
+    }
+
+    @Override
+    public void openPageAndFinish(Class loginActivity) {
+        CommonDialog.openPageAndFinish(activity, loginActivity);
+    }
+
+    @Override
+    public void replacePage(Class loginActivity) {
+        CommonDialog.replacePage(activity, loginActivity);
+    }
+
+    @Override
+    public void initView() { }
+
+    /**
+     * 是否用RxBus注册
+     */
+    @Override
+    public boolean isPageEnabled() {
+        return false;
+    }
+}

@@ -2,9 +2,9 @@ package app.api;
 
 import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
 
-import j.c0;
+import okhttp3.RequestBody;
 
-import m.e_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -12,12 +12,12 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Retrofit service interface; each call returns an e_2 wrapping the parsed BaseHttpModel.
+ * Retrofit service interface; each call returns an Observable wrapping the parsed BaseHttpModel.
  */
 public interface TrafficApi {
 
     @GET("top250")
-    e_2<BaseHttpModel> getTop250(@Query("start") int start,
+    Observable<BaseHttpModel> getTop250(@Query("start") int start,
                                  @Query("count") int count);
 
     /**
@@ -25,5 +25,5 @@ public interface TrafficApi {
      * it.
      */
     @POST("channel/user/code")
-    e_2<BaseHttpModel> postUserCode(@Body c0 body);
+    Observable<BaseHttpModel> postUserCode(@Body RequestBody body);
 }

@@ -1,8 +1,8 @@
 package app.net;
 
-import j.b0;
-import j.d0;
-import j.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -13,21 +13,21 @@ import app.prefs.SpPrefsStore;
  * Adds the stored token as an Auth-Token header, with a JSON content type, to every request when a
  * token is saved.
  */
-public class AuthInterceptor implements w {
+public class AuthInterceptor implements Interceptor {
 
     @Override
-    public d0 a(w.a_2 chain) throws IOException {
-        b0 request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         SpPrefsStore spPrefsStore = SpPrefsStore.getInstance(AppContext.getContext());
 
         String token = spPrefsStore.getString("token", null);
         // With no saved token the request goes out unchanged, without either header.
         if (null == token) {
-            return chain.a(request);
+            return chain.proceed(request);
         }
 
-        return chain.a(request.h().h("Auth-Token", token).h("Content-Type", "application/json;charset=UTF-8").b());
+        return chain.proceed(request.newBuilder().header("Auth-Token", token).header("Content-Type", "application/json;charset=UTF-8").build());
 
     }
 }

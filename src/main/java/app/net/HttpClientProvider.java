@@ -1,21 +1,21 @@
 package app.net;
 
-import j.w;
-import j.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import xuqk.github.zlibrary.basenet.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class HttpClientProvider {
 
-    private static z client;
+    private static OkHttpClient client;
 
     /**
      * Builds the shared client on first use; the second null check inside the lock stops two
      * threads from each building one.
      */
-    public static z getClient() {
+    public static OkHttpClient getClient() {
         if (client == null) {
             synchronized (HttpClientProvider.class) {
                 if (client == null) {
@@ -27,7 +27,7 @@ public class HttpClientProvider {
         return client;
     }
 
-    private static z buildClient(final NetSetting setting) {
+    private static OkHttpClient buildClient(final NetSetting setting) {
         if (setting == null) {
             throw new IllegalStateException("NetSetting can not be null");
         }
@@ -35,33 +35,33 @@ public class HttpClientProvider {
         // Log output goes through shouldLog, so NetSetting decides what becomes of each line.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(log -> setting.shouldLog(log));
 
-        logging.e(setting.logLevel());
+        logging.setLevel(setting.logLevel());
 
-        z.b_2 builder = new z.b_2()
-                .i(setting.connectTimeout(), TimeUnit.MILLISECONDS)
-                .C(setting.readTimeout(), TimeUnit.MILLISECONDS)
-                .E(setting.retryOnConnectionFailure())
-                .b(logging);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(setting.connectTimeout(), TimeUnit.MILLISECONDS)
+                .readTimeout(setting.readTimeout(), TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(setting.retryOnConnectionFailure())
+                .addNetworkInterceptor(logging);
 
         // sslConfig() builds a new config on each call, so the check and the two field reads each
         // get a separate instance.
         if (setting.sslConfig() != null) {
-            builder.I(setting.sslConfig().sslSocketFactory, setting.sslConfig().trustManager);
+            builder.sslSocketFactory(setting.sslConfig().sslSocketFactory, setting.sslConfig().trustManager);
         }
 
         if (setting.interceptors() != null) {
-            for (w i : setting.interceptors()) {
+            for (Interceptor i : setting.interceptors()) {
                 // Null entries in the interceptor arrays are skipped, not passed to the builder.
                 if (i != null) {
-                    builder.a(i);
+                    builder.addInterceptor(i);
                 }
             }
         }
 
         if (setting.networkInterceptors() != null) {
-            for (w ni : setting.networkInterceptors()) {
+            for (Interceptor ni : setting.networkInterceptors()) {
                 if (ni != null) {
-                    builder.b(ni);
+                    builder.addNetworkInterceptor(ni);
                 }
             }
         }
@@ -69,9 +69,9 @@ public class HttpClientProvider {
         if (setting.proxy() != null) {
             // A proxy is applied by an interceptor that rebuilds each request with the proxy
             // value.
-            builder.a(chain -> chain.a(chain.request().h().i(setting.proxy()).b()));
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().headers(setting.proxy()).build()));
         }
 
-        return builder.d();
+        return builder.build();
     }
 }

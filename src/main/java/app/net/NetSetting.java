@@ -1,13 +1,13 @@
 package app.net;
 
-import j.u;
-import j.w;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
 
 import app.log.Logger;
 import app.net.ssl.SslConfig;
 import app.net.ssl.SslFactory;
 
-import xuqk.github.zlibrary.basenet.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * 网络设置，供 {@link HttpClientProvider} 使用
@@ -48,20 +48,20 @@ public class NetSetting {
     }
 
     /** 拦截器：在这里设置 Token */
-    public w[] interceptors() {
-        return new w[]{
+    public Interceptor[] interceptors() {
+        return new Interceptor[]{
                 new AuthInterceptor()
         };
     }
 
     /** 网络拦截器 */
-    public w[] networkInterceptors() {
+    public Interceptor[] networkInterceptors() {
         // Null means no network interceptors; the client builder skips a null array.
         return null;
     }
 
     /** 手动设置代理 */
-    public u proxy() {
+    public Headers proxy() {
         return null;
     }
 }

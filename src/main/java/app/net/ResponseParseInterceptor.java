@@ -1,38 +1,42 @@
 package app.net;
 
-import e.g.b.b_2;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import j.d0;
-import j.e0;
-import j.w;
-import j.x;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import k.c_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-import xuqk.github.zlibrary.basenet.BaseEntity;
+import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
 
-public class ResponseParseInterceptor implements w {
+public class ResponseParseInterceptor implements Interceptor {
     private static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
 
     @Override
-    public d0 a(w.a_2 chain) throws IOException {
-        d0 response = chain.a(chain.request());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
 
-        e0 responseBody = response.a();
-        k.e_2 source = responseBody.source();
+        ResponseBody responseBody = response.body();
+        BufferedSource source = responseBody.source();
         // Asks for the whole body to be buffered so the buffer holds all of it.
         source.request(Long.MAX_VALUE);
-        c_2 buffer = source.buffer();
+        Buffer buffer = source.buffer();
 
         Charset charset = UTF8_CHARSET;
-        x contentType = responseBody.contentType();
+        MediaType contentType = responseBody.contentType();
         if (null != contentType) {
             // The charset from Content-Type wins, and UTF-8 is the fallback when the header has
             // none.
-            charset = contentType.b(charset);
+            charset = contentType.charset(charset);
         }
 
         // The body is read from a clone, so the original buffer still holds the bytes for later
@@ -40,26 +44,26 @@ public class ResponseParseInterceptor implements w {
         String body  = buffer.clone().readString(charset);
 
         // parse response object
-        e.g.b.d_2 gson = createGson();
+        Gson gson = createGson();
         // The parsed entity is never used, and the response goes back unchanged.
-        BaseEntity data = gson.n(body, BaseEntity.class);
+        BaseHttpModel data = gson.fromJson(body, BaseHttpModel.class);
 
         return response;
     }
 
-    private e.g.b.d_2 createGson() {
-        return new e.g.b.e_2()
-                .s(new e.g.b.a_2() {
+    private Gson createGson() {
+        return new GsonBuilder()
+                .setExclusionStrategies(new ExclusionStrategy() {
                     @Override
-                    public boolean b(b_2 f) {
+                    public boolean shouldSkipField(FieldAttributes f) {
                         // Any field named "data" is skipped during parsing.
-                        return "data".equals(f.g());
+                        return "data".equals(f.getName());
                     }
 
                     @Override
-                    public boolean a(Class<?> clazz) {
+                    public boolean shouldSkipClass(Class<?> clazz) {
                         return false;
                     }
-                }).d();
+                }).create();
     }
 }

@@ -1,11 +1,11 @@
 package app.net;
 
-import g.a.c1.b_2;
-import g.a.e0;
-import g.a.f0;
-import g.a.p;
-import g.a.q0.d.a_2;
-import g.a.z;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -18,12 +18,12 @@ public class RetrofitManager {
     }
 
     /**
-     * Subscribes on the b_2.c() scheduler and delivers on the a_2.b() scheduler.
+     * Subscribes on the Schedulers.io() scheduler and delivers on the AndroidSchedulers.mainThread() scheduler.
      */
-    public static <T> p<T, T> ioTransformer() {
+    public static <T> FlowableTransformer<T, T> ioTransformer() {
         return upstream -> upstream
-                .g6(b_2.c())
-                .g4(a_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static RetrofitManager getInstance() {
@@ -38,16 +38,16 @@ public class RetrofitManager {
         return instance;
     }
 
-    public static <T> f0<T, T> ioToMainTransformer() {
-        return new f0<T, T>() {
+    public static <T> ObservableTransformer<T, T> ioToMainTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public e0<T> a(z<T> upstream) {
-                return upstream.subscribeOn(b_2.c()).observeOn(a_2.b());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
-    private Retrofit buildRetrofit(String baseUrl, j.z okHttpClient) {
+    private Retrofit buildRetrofit(String baseUrl, okhttp3.OkHttpClient okHttpClient) {
         // A null, empty, or whitespace-only base URL is rejected before Retrofit is built.
         if (null == baseUrl || baseUrl.trim().isEmpty()) {
             throw new IllegalStateException("baseUrl can not be null");

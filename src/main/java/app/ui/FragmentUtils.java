@@ -3,22 +3,22 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.b.g0;
-import b.p.a.y;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentTransaction;
 
 public class FragmentUtils {
 
-    public static void addFragment(@g0 FragmentManager fragmentManager,@g0 Fragment fragment, int frameId) {
-        y transaction = fragmentManager.r();
+    public static void addFragment(@NonNull FragmentManager fragmentManager,@NonNull Fragment fragment, int frameId) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Adds the fragment into the container with id frameId and commits it.
-        transaction.g(frameId,fragment);
-        transaction.r();
+        transaction.add(frameId,fragment);
+        transaction.commit();
     }
 
-    public static void addFragmentWithTag(@g0 FragmentManager fragmentManager,@g0 Fragment fragment, String tagName) {
-        y p = fragmentManager.r();
+    public static void addFragmentWithTag(@NonNull FragmentManager fragmentManager,@NonNull Fragment fragment, String tagName) {
+        FragmentTransaction p = fragmentManager.beginTransaction();
         // Adds the fragment by tag only, with no container view.
-        p.l(fragment,tagName);
-        p.r();
+        p.add(fragment,tagName);
+        p.commit();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 /**
  * Fragment that defers onLazyLoad until it becomes visible, showing a placeholder frame until
@@ -145,9 +145,9 @@ public class LazyFragment extends Fragment {
         activity = (FragmentActivity) context;
     }
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.inflater = inflater;
         this.container = container;
         initLazyLoad(savedInstanceState);

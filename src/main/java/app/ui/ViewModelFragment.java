@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ViewModelFragment<VM> extends Fragment {
 
@@ -15,23 +15,23 @@ public class ViewModelFragment<VM> extends Fragment {
      * The ViewModel is held in a field, not in arguments, so it lasts only as long as this
      * instance.
      */
-    public static <M> ViewModelFragment newInstance(@g0 M viewModel) {
+    public static <M> ViewModelFragment newInstance(@NonNull M viewModel) {
         ViewModelFragment fragment = new ViewModelFragment();
         fragment.setViewModel(viewModel);
         return fragment;
     }
 
-    @h0
+    @Nullable
     public VM getViewModel() {
         return viewModel;
     }
 
-    public void setViewModel(@g0 VM viewModel) {
+    public void setViewModel(@NonNull VM viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public void onCreate(@h0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The instance is retained across configuration changes, so the field-held ViewModel
         // survives them.

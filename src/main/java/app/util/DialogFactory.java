@@ -219,7 +219,7 @@ public class DialogFactory {
 
                         @Override
                         public void onConfirm() {
-                            dialog.M();
+                            dialog.dismiss();
                             // Stored only on confirm; cancelling leaves isGuidanceAgreed false so
                             // the dialog can be shown again.
                             ConfigStore.getInstance()
@@ -229,7 +229,7 @@ public class DialogFactory {
 
                         @Override
                         public void cancel() {
-                            dialog.M();
+                            dialog.dismiss();
                             listener.cancel();
                         }
                     });
@@ -271,12 +271,12 @@ public class DialogFactory {
                 .setOkColor(R.color.colorPrimary)
                 .setTitleTips(titleTips)
                 .setListener(listener)
-                .i0(canceledOnTouchOutside)
-                .Y(cancelable);
+                .setCanceledOnTouchOutside(canceledOnTouchOutside)
+                .setCancelable(cancelable);
 
         if (!activity.isFinishing()) {
             commonDialog
-                    .d0(activity.getSupportFragmentManager(), CommonDialog.TAG);
+                    .show(activity.getSupportFragmentManager(), CommonDialog.TAG);
         }
 
         return commonDialog;
@@ -288,15 +288,15 @@ public class DialogFactory {
 
         UpDateVerDialog commonDialog = new UpDateVerDialog();
 
-        // Y(true) is passed here, whereas newSimpleDialog passes false through newFullDialog.
+        // setCancelable(true) is passed here, whereas newSimpleDialog passes false through newFullDialog.
         commonDialog
                 .setListener(listener)
                 .setUpdateData(data)
-                .Y(true);
+                .setCancelable(true);
 
         if (!activity.isFinishing()) {
             commonDialog
-                    .d0(activity.getSupportFragmentManager(), UpDateVerDialog.class.getSimpleName());
+                    .show(activity.getSupportFragmentManager(), UpDateVerDialog.class.getSimpleName());
         }
 
         return commonDialog;

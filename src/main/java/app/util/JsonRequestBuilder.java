@@ -1,7 +1,7 @@
 package app.util;
 
-import j.c0;
-import j.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,8 +12,8 @@ public class JsonRequestBuilder {
     /**
      * The body is the JSON serialised at call time, so puts made afterwards are not included.
      */
-    public c0 toRequestBody() {
-        return c0.create(x.d("application/json"), this.json.toString());
+    public RequestBody toRequestBody() {
+        return RequestBody.create(MediaType.parse("application/json"), this.json.toString());
     }
 
     public JSONObject getJson() {

@@ -5,14 +5,16 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.braledor.traffic.cytebex.R;
 import com.braledor.traffic.cytebex.common.base.activity.BaseActivity;
 import com.braledor.traffic.cytebex.common.base.dialog.CommonDialog;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.util.DialogFactory;
 
-import g.a.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,18 +39,18 @@ public class PermissionRequester {
     }
 
     public static void requestPermissions(BaseActivity baseActivity, String... requiredPermissions) {
-        z<Boolean> checkPermissions = checkPermissions(baseActivity, requiredPermissions);
+        Observable<Boolean> checkPermissions = checkPermissions(baseActivity, requiredPermissions);
         if (checkPermissions != null) {
             checkPermissions.subscribe();
         }
     }
 
-    public static z<Boolean> checkPermissions(BaseActivity baseActivity, String... requiredPermissions) {
-        e.m.b.b_2 requester = new e.m.b.b_2(baseActivity);
+    public static Observable<Boolean> checkPermissions(BaseActivity baseActivity, String... requiredPermissions) {
+        RxPermissions requester = new RxPermissions(baseActivity);
         List<String> toRequest = new ArrayList();
         List<String> denied = new ArrayList();
         for (String permission : requiredPermissions) {
-            if (b.j.c.d_2.a(baseActivity, permission) == -1) {
+            if (ContextCompat.checkSelfPermission(baseActivity, permission) == -1) {
                 // Below API 23 there are no runtime rationales, so every missing permission is
                 // requested directly; on newer versions a permission that can show a rationale
                 // goes to the settings dialog instead of being requested again.
@@ -57,7 +59,7 @@ public class PermissionRequester {
                 } else {
                     denied.add(permission);
                 }
-            } else if (b.j.c.d_2.a(baseActivity, permission) != 0) {
+            } else if (ContextCompat.checkSelfPermission(baseActivity, permission) != 0) {
                 toRequest.add(permission);
             }
         }
@@ -68,7 +70,7 @@ public class PermissionRequester {
         // A request takes priority: the denied dialog is shown only when nothing is left to
         // request.
         if (!toRequest.isEmpty()) {
-            return requester.n(permissionArray);
+            return requester.request(permissionArray);
         }
         if (!denied.isEmpty()) {
             showDeniedDialog(baseActivity, denied);

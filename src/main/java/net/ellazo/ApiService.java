@@ -8,14 +8,16 @@ import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.FragmentEvent;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
-import e.n.a.c.d.a_2;
-import e.n.a.c.d.b_2;
+import com.trello.rxlifecycle.components.support.RxDialogFragment;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
-import m.u.c_2;
+import rx.schedulers.Schedulers;
 
 import retrofit2.Retrofit;
 
 import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 获取服务
@@ -71,18 +73,18 @@ public class ApiService {
         value = (ActivityEvent) lifecycle;
       }
       return ((RxAppCompatActivity) o).bindUntilEvent(value);
-    } else if (o instanceof b_2) {
+    } else if (o instanceof RxFragment) {
       FragmentEvent value = FragmentEvent.DESTROY_VIEW;
       if (lifecycle != null && lifecycle instanceof FragmentEvent) {
         value = (FragmentEvent) lifecycle;
       }
-      return ((b_2) o).bindUntilEvent(value);
-    } else if (o instanceof a_2) {
+      return ((RxFragment) o).bindUntilEvent(value);
+    } else if (o instanceof RxDialogFragment) {
       FragmentEvent value = FragmentEvent.DESTROY_VIEW;
       if (lifecycle != null && lifecycle instanceof FragmentEvent) {
         value = (FragmentEvent) lifecycle;
       }
-      return ((a_2) o).bindUntilEvent(value);
+      return ((RxDialogFragment) o).bindUntilEvent(value);
     }
     return null;
   }
@@ -103,10 +105,10 @@ public class ApiService {
           "Activity Fragment or DialogFragment is not RxAppCompatActivity RxFragment or RxDialogFragment instance!");
     }
     observable
-        .O4(c_2.e())
-        .a3(m.m.e.a_2.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(resolveLifecycle(o, lifecycle))
-        .J4(new m.k_2<String>() {
+        .subscribe(new Subscriber<String>() {
           @Override
           public void onCompleted() {
 
@@ -150,10 +152,10 @@ public class ApiService {
           "Activity Fragment or DialogFragment is not RxAppCompatActivity RxFragment or RxDialogFragment instance!");
     }
     observable
-        .O4(c_2.e())
-        .a3(m.m.e.a_2.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(resolveLifecycle(o, lifecycle))
-        .J4(new m.k_2<M>() {
+        .subscribe(new Subscriber<M>() {
           @Override
           public void onCompleted() {
 

@@ -22,9 +22,9 @@ public class AuthInterceptor implements Interceptor {
 
         // Request customization:
         Request.Builder builder = original.newBuilder();
-        builder.h(
+        builder.header(
                 "Auth-Token", token)
-                .h(
+                .header(
                         "Content-Type",
                         "application/json;charset=UTF-8");
         //这里加token

@@ -5,16 +5,15 @@ import app.env.EnvironmentManager;
 import app.net.ssl.SslConfig;
 import app.net.ssl.SslUtils;
 
-import j.u;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Cache;
+import okhttp3.Headers;
 import okhttp3.Interceptor;
 
-import xuqk.github.zlibrary.basenet.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class HttpClientConfig {
     private static final String CACHE_DIR = "/cache";
@@ -44,7 +43,7 @@ public class HttpClientConfig {
                     public void log(String message) {
                     }
                 });
-        logging.e(logLevel());
+        logging.setLevel(logLevel());
         return logging;
     }
 
@@ -53,7 +52,7 @@ public class HttpClientConfig {
                 .getApiBaseUrl();
     }
 
-    public u getDns() {
+    public Headers getDns() {
         return null;
     }
 

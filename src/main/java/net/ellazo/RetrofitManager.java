@@ -56,11 +56,11 @@ public class RetrofitManager {
             builder.cache(config.getCache());
         }
         addInterceptors(builder);
-        builder.a(config.createLoggingInterceptor());
-        builder.i(config.getConnectTimeout(), TimeUnit.MILLISECONDS);
-        builder.C(config.getReadTimeout(), TimeUnit.MILLISECONDS);
-        builder.E(config.retryOnFailure());
-        if (config.createRequestOptions() != null) builder.I(
+        builder.addInterceptor(config.createLoggingInterceptor());
+        builder.connectTimeout(config.getConnectTimeout(), TimeUnit.MILLISECONDS);
+        builder.readTimeout(config.getReadTimeout(), TimeUnit.MILLISECONDS);
+        builder.retryOnConnectionFailure(config.retryOnFailure());
+        if (config.createRequestOptions() != null) builder.sslSocketFactory(
                 config.createRequestOptions().sslSocketFactory,
                 config.createRequestOptions().trustManager);
         this.okHttpClient = builder.build();
@@ -82,7 +82,7 @@ public class RetrofitManager {
         if (interceptors == null || interceptors.isEmpty()) return;
 
         for (Interceptor interceptor : interceptors) {
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
     }
 

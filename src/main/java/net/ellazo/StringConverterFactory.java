@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * String类型的请求体与响应体转换
  */
 public class StringConverterFactory extends Converter.Factory {
-    private final static MediaType TEXT_MEDIA_TYPE = MediaType.d(
+    private final static MediaType TEXT_MEDIA_TYPE = MediaType.parse(
             "text/html");
 
     @Override

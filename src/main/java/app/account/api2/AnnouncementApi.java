@@ -2,9 +2,9 @@ package app.account.api2;
 
 import com.braledor.traffic.cytebex.business.account.model.MainNoticesModel;
 
-import j.c0;
+import okhttp3.RequestBody;
 
-import m.e_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,5 +14,5 @@ import retrofit2.http.POST;
  */
 public interface AnnouncementApi {
     @POST("channel/announcement/list")
-    e_2<MainNoticesModel> getAnnouncementList(@Body c0 requestBody);
+    Observable<MainNoticesModel> getAnnouncementList(@Body RequestBody requestBody);
 }

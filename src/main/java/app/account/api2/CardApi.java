@@ -2,9 +2,9 @@ package app.account.api2;
 
 import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
 
-import j.c0;
+import okhttp3.RequestBody;
 
-import m.e_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,11 +14,11 @@ import retrofit2.http.POST;
  */
 public interface CardApi {
     @POST("channel/user/code")
-    e_2<BaseHttpModel> sendCode(@Body c0 requestBody);
+    Observable<BaseHttpModel> sendCode(@Body RequestBody requestBody);
 
     @POST("channel/card/bind")
-    e_2<BaseHttpModel> bindCard(@Body c0 requestBody);
+    Observable<BaseHttpModel> bindCard(@Body RequestBody requestBody);
 
     @POST("channel/card/unBind")
-    e_2<BaseHttpModel> unbindCard(@Body c0 body);
+    Observable<BaseHttpModel> unbindCard(@Body RequestBody body);
 }

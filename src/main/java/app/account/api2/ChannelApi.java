@@ -10,9 +10,9 @@ import com.braledor.traffic.cytebex.business.account.model.UpdateModel;
 import com.braledor.traffic.cytebex.business.account.model.UserStateModel;
 import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
 
-import j.c0;
+import okhttp3.RequestBody;
 
-import m.e_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -24,32 +24,32 @@ import retrofit2.http.Query;
  */
 public interface ChannelApi {
     @POST("channel/mt/login")
-    e_2<MeituanAdModel> meituanLogin(@Body c0 requestBody);
+    Observable<MeituanAdModel> meituanLogin(@Body RequestBody requestBody);
 
     /**
      * Takes no body, so nothing is posted beyond the path itself.
      */
     @POST("channel/ad/list")
-    e_2<AdListModel> getAdList();
+    Observable<AdListModel> getAdList();
 
     @POST("channel/cer/apply")
-    e_2<CertificationModel> applyCertification(@Body c0 requestBody);
+    Observable<CertificationModel> applyCertification(@Body RequestBody requestBody);
 
     @POST("channel/user/state")
-    e_2<UserStateModel> getUserState();
+    Observable<UserStateModel> getUserState();
 
     @POST("channel/city/query")
-    e_2<CityListModel> getCityList();
+    Observable<CityListModel> getCityList();
 
     @POST("channel/merchants/discount/descript")
-    e_2<DiscountModel> getDiscountDescript(@Body c0 requestBody);
+    Observable<DiscountModel> getDiscountDescript(@Body RequestBody requestBody);
 
     /**
      * The leading slash makes this path absolute, so it drops any path segment of the base URL;
      * its parameters go in the query string, not a body.
      */
     @POST("/api/recom/list")
-    e_2<MainNewsModel> getRecommendList(@Query("ak") String ak,
+    Observable<MainNewsModel> getRecommendList(@Query("ak") String ak,
                                            @Query("t") String t,
                                            @Query("spot") String spot,
                                            @Query("u") String u,
@@ -58,8 +58,8 @@ public interface ChannelApi {
                                            @Query("rec_time") String rec_time);
 
     @POST("channel/app/version")
-    e_2<UpdateModel> getAppVersion(@Body c0 requestBody);
+    Observable<UpdateModel> getAppVersion(@Body RequestBody requestBody);
 
     @POST("channel/city/def")
-    e_2<BaseHttpModel> setDefaultCity(@Body c0 requestBody);
+    Observable<BaseHttpModel> setDefaultCity(@Body RequestBody requestBody);
 }

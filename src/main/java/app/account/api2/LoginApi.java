@@ -3,9 +3,9 @@ package app.account.api2;
 import com.braledor.traffic.cytebex.business.account.model.LoginModel;
 import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
 
-import j.c0;
+import okhttp3.RequestBody;
 
-import m.e_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,8 +16,8 @@ import retrofit2.http.POST;
  */
 public interface LoginApi {
     @POST("channel/user/code")
-    e_2<BaseHttpModel> sendCode(@Body c0 requestBody);
+    Observable<BaseHttpModel> sendCode(@Body RequestBody requestBody);
 
     @POST("channel/user/login")
-    e_2<LoginModel> login(@Body c0 requestBody);
+    Observable<LoginModel> login(@Body RequestBody requestBody);
 }

@@ -2,7 +2,7 @@ package app.account.api2;
 
 import com.braledor.traffic.cytebex.business.account.model.SplashModel;
 
-import m.e_2;
+import rx.Observable;
 
 import retrofit2.http.POST;
 
@@ -11,5 +11,5 @@ import retrofit2.http.POST;
  */
 public interface SplashApi {
     @POST("splash/get")
-    e_2<SplashModel> getSplash();
+    Observable<SplashModel> getSplash();
 }

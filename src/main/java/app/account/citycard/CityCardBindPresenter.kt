@@ -116,7 +116,7 @@ class CityCardBindPresenter : BasePresenter<MvpView, CardServiceImpl>() {
     }
 
     fun sendVerifyCode(phoneNumber: String) {
-        if (!PhoneUtils.isValidPhoneNumber(phoneNumber)) {
+        if (!PhoneUtils.isPhoneNumber(phoneNumber)) {
             attachedView.showState(R.string.wrong_phone_number)
             return
         }

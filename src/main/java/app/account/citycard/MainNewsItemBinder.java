@@ -8,15 +8,15 @@ import com.braledor.traffic.cytebex.business.account.view.MainNewsItemLayout;
 import com.braledor.traffic.cytebex.common.webview.H5Activity;
 
 import ui.mvp.base.BaseViewRenderer;
-import e.d.a.d_2;
-import e.d.a.s.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
 public class MainNewsItemBinder extends BaseViewRenderer<MainNewsItemLayout, MainNewsModel.ListNewsBean> {
 
     @Override
-    public void bind(MainNewsItemLayout view, MainNewsModel.ListNewsBean item) {
+    public void render(MainNewsItemLayout view, MainNewsModel.ListNewsBean item) {
         if (view == null || item == null) {
             return;
         }
@@ -37,9 +37,9 @@ public class MainNewsItemBinder extends BaseViewRenderer<MainNewsItemLayout, Mai
 
             // Only the third image sets the news_default_icon placeholder; the first two load
             // without it.
-            d_2.E(view).t(imgList.get(0)).z(view.getImageView1());
-            d_2.E(view).t(imgList.get(1)).z(view.getImageView2());
-            d_2.E(view).t(imgList.get(2)).a(new g_2().H0(R.drawable.news_default_icon)).z(view.getImageView3());
+            Glide.with(view).load(imgList.get(0)).into(view.getImageView1());
+            Glide.with(view).load(imgList.get(1)).into(view.getImageView2());
+            Glide.with(view).load(imgList.get(2)).apply(new RequestOptions().placeholder(R.drawable.news_default_icon)).into(view.getImageView3());
         }
         view.setOnClickListener(v -> H5Activity.start(v.getContext(), item.getUrl()));
 

@@ -6,15 +6,15 @@ import com.braledor.traffic.cytebex.business.account.view.MainNewsOneImageItemLa
 import com.braledor.traffic.cytebex.common.webview.H5Activity;
 
 import ui.mvp.base.BaseViewRenderer;
-import e.d.a.d_2;
-import e.d.a.s.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
 public class MainNewsOneImageItemBinder extends BaseViewRenderer<MainNewsOneImageItemLayout, MainNewsModel.ListNewsBean> {
 
     @Override
-    public void bind(MainNewsOneImageItemLayout view, MainNewsModel.ListNewsBean item) {
+    public void render(MainNewsOneImageItemLayout view, MainNewsModel.ListNewsBean item) {
         if(view == null || item == null) {
             return;
         }
@@ -24,8 +24,8 @@ public class MainNewsOneImageItemBinder extends BaseViewRenderer<MainNewsOneImag
         // Unlike MainNewsItemBinder, this assumes getImg() is never null; only an empty list skips
         // image loading.
         if (img.size() != 0) {
-            d_2.E(view).t(img.get(0))
-                    .a(new g_2().H0(R.drawable.news_default_icon)).z(view.getImageView());
+            Glide.with(view).load(img.get(0))
+                    .apply(new RequestOptions().placeholder(R.drawable.news_default_icon)).into(view.getImageView());
         }
         // The click handler reads item when it fires, so it opens the URL of the item bound at
         // that time.

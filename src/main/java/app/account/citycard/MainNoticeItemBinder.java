@@ -13,8 +13,8 @@ import com.braledor.traffic.cytebex.common.webview.H5Activity;
 
 import app.common2.util.DateUtils;
 import app.util.FormatUtils;
-import e.d.a.d_2;
-import e.d.a.s.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import ui.mvp.base.BaseViewRenderer;
 
 /**
@@ -38,7 +38,7 @@ public class MainNoticeItemBinder extends BaseViewRenderer<MainNoticeItemLayout,
     }
 
     @Override
-    public void bind(MainNoticeItemLayout value, MainNoticesModel.Data.AnnouncementsBean item) {
+    public void render(MainNoticeItemLayout value, MainNoticesModel.Data.AnnouncementsBean item) {
         if(value == null || item == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class MainNoticeItemBinder extends BaseViewRenderer<MainNoticeItemLayout,
         }
         String imgUrl = item.getPic();
         if (imgUrl != null) {
-            d_2.D(value.getContext()).t(imgUrl).a(new g_2().H0(R.drawable.news_default_icon)).z(imageView);
+            Glide.with(value.getContext()).load(imgUrl).apply(new RequestOptions().placeholder(R.drawable.news_default_icon)).into(imageView);
         } else {
             // Resource 0 clears the image, so a reused row does not keep the picture from an
             // earlier item.

@@ -30,9 +30,9 @@ import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
 import com.braledor.traffic.cytebex.global.update.UpdateService;
 
 import app.account.api.AccountApiImpl;
-import app.account.picker.CityPickerDialog;
+import app.account.dialog.CityPickerDialog;
 import app.common2.RxBusProvider;
-import app.qrcode.StringTriple;
+import sdk.crypto.util.StringTriple;
 import app.ui.fragment.NewsListFragment;
 import app.util.DialogFactory;
 import app.util.LogUtils;

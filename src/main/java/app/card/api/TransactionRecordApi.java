@@ -2,9 +2,9 @@ package app.card.api;
 
 import com.braledor.traffic.cytebex.business.card.model.TransactionRecordListModel;
 
-import j.c0;
+import okhttp3.RequestBody;
 
-import m.e_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,7 +14,7 @@ import retrofit2.http.POST;
  */
 public interface TransactionRecordApi {
     @POST("channel/card/trans/list")
-    e_2<TransactionRecordListModel> fetchList(@Body c0 body);
+    Observable<TransactionRecordListModel> fetchList(@Body RequestBody body);
 
 
 }

@@ -3,10 +3,10 @@ package app.card.model;
 import com.braledor.traffic.cytebex.business.card.model.TransactionRecordListModel;
 
 import app.card.api.TransactionRecordApi;
-import app.util.DateUtil;
+import app.util3.DateFormatKt;
 import app.util.JsonRequestBuilder;
-import j.c0;
-import m.e_2;
+import okhttp3.RequestBody;
+import rx.Observable;
 import net.ellazo.ApiCallback;
 import net.ellazo.ApiService;
 import ui.mvp.base.MvpView;
@@ -32,14 +32,14 @@ public class TransactionRecordModelImpl implements TransactionRecordModel{
         JsonRequestBuilder builder = new JsonRequestBuilder();
         // Dates go out as yyyyMMdd strings, so the time of day is dropped; a range ending 20240131
         // 23:59 becomes endDate "20240131".
-        c0 body = builder.putInt("page", page)
+        RequestBody body = builder.putInt("page", page)
                 .putInt("pageSize", pageSize)
                 .putString("cardId", cardId)
-                .putString("startDate", DateUtil.formatDate(startDate, "yyyyMMdd"))
-                .putString("endDate", DateUtil.formatDate(endDate, "yyyyMMdd"))
+                .putString("startDate", DateFormatKt.formatDate(startDate, "yyyyMMdd"))
+                .putString("endDate", DateFormatKt.formatDate(endDate, "yyyyMMdd"))
                 .toRequestBody();
 
-        e_2<TransactionRecordListModel> record = api.fetchList(body);
+        Observable<TransactionRecordListModel> record = api.fetchList(body);
 
         // The request is handed to the helper together with the view, which is then given the
         // result through the callback.

@@ -1,17 +1,19 @@
 package app.card.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Mutable bean with no-arg construction: fields stay null or 0 until set, so getCode and getName
  * may return null even after deserialization if the keys are absent.
  */
 public class FeeItem {
-    @e.g.b.t.c_2("code")
+    @SerializedName("code")
     private String code;
-    @e.g.b.t.c_2("fee1")
+    @SerializedName("fee1")
     private int fee1;
-    @e.g.b.t.c_2("fee2")
+    @SerializedName("fee2")
     private int fee2;
-    @e.g.b.t.c_2("name")
+    @SerializedName("name")
     private String name;
 
     public String getCode() {

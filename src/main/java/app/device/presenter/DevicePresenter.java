@@ -5,7 +5,7 @@ import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
 
 import app.device.api.DeviceApi;
 import app.util.JsonRequestBuilder;
-import m.e_2;
+import rx.Observable;
 import net.ellazo.ApiCallback;
 import net.ellazo.ApiService;
 
@@ -22,7 +22,7 @@ public class DevicePresenter implements DeviceView {
 
     @Override
     public void bindDevice(String imei, Object lifecycle, ApiCallback<BaseHttpModel> callback) {
-        e_2<BaseHttpModel> observable = api.addDevice(new JsonRequestBuilder()
+        Observable<BaseHttpModel> observable = api.addDevice(new JsonRequestBuilder()
                 .putString("imei", imei)
                 .toRequestBody());
 
@@ -32,7 +32,7 @@ public class DevicePresenter implements DeviceView {
     @Override
     public void unbindDevice(String imei, Object lifecycle, ApiCallback<BaseHttpModel> callback) {
         // Unbinding uses the modifyDevice endpoint with the same imei-only body as binding.
-        e_2<BaseHttpModel> observable = api.modifyDevice(new JsonRequestBuilder()
+        Observable<BaseHttpModel> observable = api.modifyDevice(new JsonRequestBuilder()
                 .putString("imei", imei)
                 .toRequestBody());
         ApiService.requestModelNoEvent(lifecycle, observable, callback);
@@ -42,7 +42,7 @@ public class DevicePresenter implements DeviceView {
     public void getStatus(Object lifecycle, ApiCallback<BaseHttpModel<String>> callback) {
         // Sends an empty JSON body, and the result is wrapped as a BaseHttpModel carrying a
         // String.
-        e_2<BaseHttpModel<String>> observable = api.getH5Url(new JsonRequestBuilder().toRequestBody());
+        Observable<BaseHttpModel<String>> observable = api.getH5Url(new JsonRequestBuilder().toRequestBody());
 
         ApiService.requestModelNoEvent(lifecycle, observable, callback);
     }
@@ -50,14 +50,14 @@ public class DevicePresenter implements DeviceView {
     @Override
     public void reset(Object lifecycle, ApiCallback<BaseHttpModel> callback) {
         // Reset calls deleteDevice with no parameters, so no imei is sent.
-        e_2<BaseHttpModel> observable = api.deleteDevice(new JsonRequestBuilder().toRequestBody());
+        Observable<BaseHttpModel> observable = api.deleteDevice(new JsonRequestBuilder().toRequestBody());
 
         ApiService.requestModelNoEvent(lifecycle, observable, callback);
     }
 
     @Override
     public void getDeviceInfo(Object lifecycle, ApiCallback<DeviceInfo> callback) {
-        e_2<DeviceInfo> observable = api.getDeviceInfo(new JsonRequestBuilder().toRequestBody());
+        Observable<DeviceInfo> observable = api.getDeviceInfo(new JsonRequestBuilder().toRequestBody());
 
         ApiService.requestModelNoEvent(lifecycle, observable, callback);
     }

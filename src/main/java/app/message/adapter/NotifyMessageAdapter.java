@@ -7,7 +7,7 @@ import com.braledor.traffic.cytebex.business.message.model.NotifyMessageModel;
 import com.braledor.traffic.cytebex.business.message.view.NotifyMessageItemLayout;
 
 import app.message.fragment.NotifyMessageFragment;
-import app.message.holder.NotifyMessageItemHolder;
+import app.cytebex.traffic.core.business.message.presenter.NotifyMessageItemHolder;
 import app.ui.adapter2.BaseListAdapter;
 import ui.mvp.base.BaseViewRenderer;
 
@@ -30,7 +30,7 @@ public class NotifyMessageAdapter extends BaseListAdapter<NotifyMessageModel> {
     }
 
     @Override
-    public BaseViewRenderer<NotifyMessageModel> createPresenter(int viewType) {
+    public BaseViewRenderer<?, NotifyMessageModel> createPresenter(int viewType) {
         // Each renderer gets the fragment, unlike the riding record renderers, which take no
         // arguments.
         return new NotifyMessageItemHolder(fragment);

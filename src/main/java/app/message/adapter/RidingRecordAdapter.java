@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.braledor.traffic.cytebex.business.message.model.RidingRecordModel;
 import com.braledor.traffic.cytebex.business.message.view.RidingRecordItemLayout;
 
-import app.message.holder.RidingRecordItemHolder;
+import app.cytebex.traffic.core.business.message.presenter.RidingRecordItemHolder;
 import app.ui.adapter2.BaseListAdapter;
 import ui.mvp.base.BaseViewRenderer;
 
@@ -20,7 +20,7 @@ public class RidingRecordAdapter extends BaseListAdapter<RidingRecordModel.Trans
      * List adapter for riding records. Each item is one transaction bean from the record model.
      */
     @Override
-    public BaseViewRenderer<RidingRecordModel.TransBean> createPresenter(int viewType) {
+    public BaseViewRenderer<?, RidingRecordModel.TransBean> createPresenter(int viewType) {
         // The renderer is built with no arguments, so items have no link back to a fragment.
         return new RidingRecordItemHolder();
     }

@@ -3,7 +3,7 @@ package app.message.api;
 import com.braledor.traffic.cytebex.business.message.model.RidingRecordModel;
 import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
 
-import app.message.service.MessageService;
+import app.cytebex.traffic.core.business.message.api.MessageService;
 import app.util.JsonRequestBuilder;
 import net.ellazo.ApiCallback;
 import net.ellazo.ApiService;
@@ -23,7 +23,7 @@ public class RidingRecordRepository implements RidingRecordApi {
         JsonRequestBuilder requester = new JsonRequestBuilder()
                 .putString("transSeqId", transSeqId);
         // Requests are tied to the given tag and sent with requestModelNoEvent.
-        ApiService.requestModelNoEvent(tag, api.getTransDetail(requester.toRequestBody()), apiCallback);
+        ApiService.requestModelNoEvent(tag, api.payWithhold(requester.toRequestBody()), apiCallback);
 
     }
 
@@ -32,7 +32,7 @@ public class RidingRecordRepository implements RidingRecordApi {
         JsonRequestBuilder requester = new JsonRequestBuilder()
                 .putString("page", page)
                 .putString("pageSize", pageSize);
-        ApiService.requestModelNoEvent(tag, api.getRidingRecords(requester.toRequestBody()), apiCallback);
+        ApiService.requestModelNoEvent(tag, api.queryTrans(requester.toRequestBody()), apiCallback);
     }
 
 }

@@ -15,20 +15,20 @@ import app.order.model.CardState;
 import app.order.model.NamedCode;
 import app.order.step.contact.ContactInfo;
 
-import h.i2.t.f0;
-import h.i2.t.u;
-import h.y1.t0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import l.b.a.d_2;
-import l.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * This is an immutable snapshot of the order form. Every change is made by building a new instance
@@ -36,60 +36,60 @@ import l.b.a.e_2;
  * caller that later mutates such a list also changes what this state reports.
  */
 public final class OrderFormUiState {
-    @d_2
+    @NotNull
     private final String address;
     private final int cardIdx;
-    @d_2
+    @NotNull
     private final String cardNumber;
-    @d_2
+    @NotNull
     private final List<NamedCode> cardTypes;
     private final int cardTypeIdx;
-    @d_2
+    @NotNull
     private final List<CardState> cards;
-    @d_2
+    @NotNull
     private final String certName;
-    @d_2
+    @NotNull
     private final String certNo;
-    @d_2
+    @NotNull
     private final String certType;
-    @d_2
+    @NotNull
     private final List<NamedCode> cities;
     private final int cityIdx;
-    @d_2
+    @NotNull
     private final String error;
-    @d_2
+    @NotNull
     private final List<FeeItem> expressCompanies;
     private final int expressCompanyIdx;
     private final int fee;
-    @d_2
+    @NotNull
     private final Map<ImageType, Uri> images;
-    @d_2
+    @NotNull
     private final String message;
     private final int nationIdx;
-    @d_2
+    @NotNull
     private final List<NamedCode> nations;
     private final int networkIdx;
-    @d_2
+    @NotNull
     private final List<ContactInfo> networks;
     private final int orderId;
-    @d_2
+    @NotNull
     private final OrderType orderType;
-    @e_2
+    @Nullable
     private final PaymentParams paymentOrder;
-    @d_2
+    @NotNull
     private final PaymentType paymentType;
-    @d_2
+    @NotNull
     private final String phoneNo;
-    @d_2
+    @NotNull
     private final String receiveAddress;
-    @d_2
+    @NotNull
     private final ReceiveMethod receiveMethod;
     private final boolean result;
-    @d_2
+    @NotNull
     private final OrderFormUiStatus status;
-    @d_2
+    @NotNull
     private final OrderFormStep step;
-    @d_2
+    @NotNull
     private final String tip;
 
     /**
@@ -97,29 +97,29 @@ public final class OrderFormUiState {
      * leaves no partly built object. paymentOrder is the only reference that is not checked and
      * may be null.
      */
-    public OrderFormUiState(@d_2 OrderType orderType, @d_2 OrderFormUiStatus status, @d_2 ReceiveMethod receiveMethod, @d_2 String receiveAddress, @d_2 PaymentType paymentType, @d_2 String tip, @d_2 Map<ImageType, ? extends Uri> images, @d_2 List<? extends ContactInfo> networks, @d_2 List<? extends NamedCode> cities, int networkIdx, @d_2 List<? extends NamedCode> cardTypes, int cityIdx, int cardTypeIdx, @d_2 List<? extends NamedCode> nations, int nationIdx, @d_2 String certType, @d_2 String certName, @d_2 String certNo, @d_2 String phoneNo, @d_2 String address, int fee, @d_2 List<? extends FeeItem> expressCompanies, @d_2 OrderFormStep step, @d_2 String error, @d_2 String cardNumber, @d_2 List<? extends CardState> cards, int cardIdx, int expressCompanyIdx, int orderId, @d_2 String message, @e_2 PaymentParams paymentOrder, boolean result) {
-        f0.p(orderType, "orderType");
-        f0.p(status, "status");
-        f0.p(receiveMethod, "receiveMethod");
-        f0.p(receiveAddress, "receiveAddress");
-        f0.p(paymentType, "paymentType");
-        f0.p(tip, "tip");
-        f0.p(images, "images");
-        f0.p(networks, "networks");
-        f0.p(cities, "cities");
-        f0.p(cardTypes, "cardTypes");
-        f0.p(nations, "nations");
-        f0.p(certType, "certType");
-        f0.p(certName, "certName");
-        f0.p(certNo, "certNo");
-        f0.p(phoneNo, "phoneNo");
-        f0.p(address, "address");
-        f0.p(expressCompanies, "expressCompanies");
-        f0.p(step, "step");
-        f0.p(error, "error");
-        f0.p(cardNumber, "cardNumber");
-        f0.p(cards, "cards");
-        f0.p(message, "message");
+    public OrderFormUiState(@NotNull OrderType orderType, @NotNull OrderFormUiStatus status, @NotNull ReceiveMethod receiveMethod, @NotNull String receiveAddress, @NotNull PaymentType paymentType, @NotNull String tip, @NotNull Map<ImageType, ? extends Uri> images, @NotNull List<? extends ContactInfo> networks, @NotNull List<? extends NamedCode> cities, int networkIdx, @NotNull List<? extends NamedCode> cardTypes, int cityIdx, int cardTypeIdx, @NotNull List<? extends NamedCode> nations, int nationIdx, @NotNull String certType, @NotNull String certName, @NotNull String certNo, @NotNull String phoneNo, @NotNull String address, int fee, @NotNull List<? extends FeeItem> expressCompanies, @NotNull OrderFormStep step, @NotNull String error, @NotNull String cardNumber, @NotNull List<? extends CardState> cards, int cardIdx, int expressCompanyIdx, int orderId, @NotNull String message, @Nullable PaymentParams paymentOrder, boolean result) {
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(receiveMethod, "receiveMethod");
+        Intrinsics.checkNotNullParameter(receiveAddress, "receiveAddress");
+        Intrinsics.checkNotNullParameter(paymentType, "paymentType");
+        Intrinsics.checkNotNullParameter(tip, "tip");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(networks, "networks");
+        Intrinsics.checkNotNullParameter(cities, "cities");
+        Intrinsics.checkNotNullParameter(cardTypes, "cardTypes");
+        Intrinsics.checkNotNullParameter(nations, "nations");
+        Intrinsics.checkNotNullParameter(certType, "certType");
+        Intrinsics.checkNotNullParameter(certName, "certName");
+        Intrinsics.checkNotNullParameter(certNo, "certNo");
+        Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(expressCompanies, "expressCompanies");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cards, "cards");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.orderType = orderType;
         this.status = status;
         this.receiveMethod = receiveMethod;
@@ -160,7 +160,7 @@ public final class OrderFormUiState {
      * The getXxxValue accessors return the same fields as the plain getters further down. Both
      * sets read the same storage, so neither can disagree with the other.
      */
-    @d_2
+    @NotNull
     public final String getAddressValue() {
         return this.address;
     }
@@ -169,7 +169,7 @@ public final class OrderFormUiState {
         return this.cardIdx;
     }
 
-    @d_2
+    @NotNull
     public final String getCardNumberValue() {
         return this.cardNumber;
     }
@@ -178,32 +178,32 @@ public final class OrderFormUiState {
         return this.cardTypeIdx;
     }
 
-    @d_2
+    @NotNull
     public final List<NamedCode> getCardTypesValue() {
         return this.cardTypes;
     }
 
-    @d_2
+    @NotNull
     public final List<CardState> getCardsValue() {
         return this.cards;
     }
 
-    @d_2
+    @NotNull
     public final String getCertNameValue() {
         return this.certName;
     }
 
-    @d_2
+    @NotNull
     public final String getCertNoValue() {
         return this.certNo;
     }
 
-    @d_2
+    @NotNull
     public final String getCertTypeValue() {
         return this.certType;
     }
 
-    @d_2
+    @NotNull
     public final List<NamedCode> getCitiesValue() {
         return this.cities;
     }
@@ -212,12 +212,12 @@ public final class OrderFormUiState {
         return this.cityIdx;
     }
 
-    @d_2
+    @NotNull
     public final String getErrorValue() {
         return this.error;
     }
 
-    @d_2
+    @NotNull
     public final List<FeeItem> getExpressCompaniesValue() {
         return this.expressCompanies;
     }
@@ -242,10 +242,10 @@ public final class OrderFormUiState {
                 NamedCode next = iterator.next();
                 String receiveAddress = this.receiveAddress;
                 String name = next.getName();
-                f0.o(name, "it.name");
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 // The first match is enough to count the address as local, so the loop stops
                 // there. With an empty city list nothing can match, and the second fee is used.
-                if (StringsKt__StringsKt.j3(receiveAddress, name, 0, false, 6, null) != -1) {
+                if (StringsKt.indexOf(receiveAddress, name, 0, false) != -1) {
                     localCity = 1;
                     break;
                 }
@@ -271,12 +271,12 @@ public final class OrderFormUiState {
         return this.fee;
     }
 
-    @d_2
+    @NotNull
     public final Map<ImageType, Uri> getImagesValue() {
         return this.images;
     }
 
-    @d_2
+    @NotNull
     public final String getMessageValue() {
         return this.message;
     }
@@ -285,7 +285,7 @@ public final class OrderFormUiState {
         return this.nationIdx;
     }
 
-    @d_2
+    @NotNull
     public final List<NamedCode> getNationsValue() {
         return this.nations;
     }
@@ -294,7 +294,7 @@ public final class OrderFormUiState {
         return this.networkIdx;
     }
 
-    @d_2
+    @NotNull
     public final List<ContactInfo> getNetworksValue() {
         return this.networks;
     }
@@ -303,32 +303,32 @@ public final class OrderFormUiState {
         return this.orderId;
     }
 
-    @d_2
+    @NotNull
     public final OrderType getOrderTypeValue() {
         return this.orderType;
     }
 
-    @e_2
+    @Nullable
     public final PaymentParams getPaymentOrderValue() {
         return this.paymentOrder;
     }
 
-    @d_2
+    @NotNull
     public final PaymentType getPaymentTypeValue() {
         return this.paymentType;
     }
 
-    @d_2
+    @NotNull
     public final String getPhoneNoValue() {
         return this.phoneNo;
     }
 
-    @d_2
+    @NotNull
     public final String getReceiveAddressValue() {
         return this.receiveAddress;
     }
 
-    @d_2
+    @NotNull
     public final ReceiveMethod getReceiveMethodValue() {
         return this.receiveMethod;
     }
@@ -337,87 +337,87 @@ public final class OrderFormUiState {
         return this.result;
     }
 
-    @d_2
+    @NotNull
     public final OrderFormUiStatus getStatusValue() {
         return this.status;
     }
 
-    @d_2
+    @NotNull
     public final OrderFormStep getStepValue() {
         return this.step;
     }
 
-    @d_2
+    @NotNull
     public final String getTipValue() {
         return this.tip;
     }
 
-    @d_2
+    @NotNull
     public final OrderType getOrderType() {
         return this.orderType;
     }
 
-    @d_2
+    @NotNull
     public final String getReceiveAddress() {
         return this.receiveAddress;
     }
 
-    @d_2
+    @NotNull
     public final PaymentType getPaymentType() {
         return this.paymentType;
     }
 
-    @d_2
+    @NotNull
     public final String getTip() {
         return this.tip;
     }
 
-    @d_2
+    @NotNull
     public final Map<ImageType, Uri> getImages() {
         return this.images;
     }
 
-    @d_2
+    @NotNull
     public final List<ContactInfo> getNetworks() {
         return this.networks;
     }
 
-    @d_2
+    @NotNull
     public final List<NamedCode> getCities() {
         return this.cities;
     }
 
-    @d_2
-    public final OrderFormUiState copy(@d_2 OrderType orderType, @d_2 OrderFormUiStatus status, @d_2 ReceiveMethod receiveMethod, @d_2 String receiveAddress, @d_2 PaymentType paymentType, @d_2 String tip, @d_2 Map<ImageType, ? extends Uri> images, @d_2 List<? extends ContactInfo> networks, @d_2 List<? extends NamedCode> cities, int networkIdx, @d_2 List<? extends NamedCode> cardTypes, int cityIdx, int cardTypeIdx, @d_2 List<? extends NamedCode> nations, int nationIdx, @d_2 String certType, @d_2 String certName, @d_2 String certNo, @d_2 String phoneNo, @d_2 String address, int fee, @d_2 List<? extends FeeItem> expressCompanies, @d_2 OrderFormStep step, @d_2 String error, @d_2 String cardNumber, @d_2 List<? extends CardState> cards, int cardIdx, int expressCompanyIdx, int orderId, @d_2 String message, @e_2 PaymentParams paymentOrder, boolean result) {
-        f0.p(orderType, "orderType");
-        f0.p(status, "status");
-        f0.p(receiveMethod, "receiveMethod");
-        f0.p(receiveAddress, "receiveAddress");
-        f0.p(paymentType, "paymentType");
-        f0.p(tip, "tip");
-        f0.p(images, "images");
-        f0.p(networks, "networks");
-        f0.p(cities, "cities");
-        f0.p(cardTypes, "cardTypes");
-        f0.p(nations, "nations");
-        f0.p(certType, "certType");
-        f0.p(certName, "certName");
-        f0.p(certNo, "certNo");
-        f0.p(phoneNo, "phoneNo");
-        f0.p(address, "address");
-        f0.p(expressCompanies, "expressCompanies");
-        f0.p(step, "step");
-        f0.p(error, "error");
-        f0.p(cardNumber, "cardNumber");
-        f0.p(cards, "cards");
-        f0.p(message, "message");
+    @NotNull
+    public final OrderFormUiState copy(@NotNull OrderType orderType, @NotNull OrderFormUiStatus status, @NotNull ReceiveMethod receiveMethod, @NotNull String receiveAddress, @NotNull PaymentType paymentType, @NotNull String tip, @NotNull Map<ImageType, ? extends Uri> images, @NotNull List<? extends ContactInfo> networks, @NotNull List<? extends NamedCode> cities, int networkIdx, @NotNull List<? extends NamedCode> cardTypes, int cityIdx, int cardTypeIdx, @NotNull List<? extends NamedCode> nations, int nationIdx, @NotNull String certType, @NotNull String certName, @NotNull String certNo, @NotNull String phoneNo, @NotNull String address, int fee, @NotNull List<? extends FeeItem> expressCompanies, @NotNull OrderFormStep step, @NotNull String error, @NotNull String cardNumber, @NotNull List<? extends CardState> cards, int cardIdx, int expressCompanyIdx, int orderId, @NotNull String message, @Nullable PaymentParams paymentOrder, boolean result) {
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(receiveMethod, "receiveMethod");
+        Intrinsics.checkNotNullParameter(receiveAddress, "receiveAddress");
+        Intrinsics.checkNotNullParameter(paymentType, "paymentType");
+        Intrinsics.checkNotNullParameter(tip, "tip");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(networks, "networks");
+        Intrinsics.checkNotNullParameter(cities, "cities");
+        Intrinsics.checkNotNullParameter(cardTypes, "cardTypes");
+        Intrinsics.checkNotNullParameter(nations, "nations");
+        Intrinsics.checkNotNullParameter(certType, "certType");
+        Intrinsics.checkNotNullParameter(certName, "certName");
+        Intrinsics.checkNotNullParameter(certNo, "certNo");
+        Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(expressCompanies, "expressCompanies");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cards, "cards");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The arguments go to the constructor in the same order as its parameters. Swapping two
         // neighbouring int arguments, such as cityIdx and cardTypeIdx, would still compile but
         // would store each value in the wrong field.
         return new OrderFormUiState(orderType, status, receiveMethod, receiveAddress, paymentType, tip, images, networks, cities, networkIdx, cardTypes, cityIdx, cardTypeIdx, nations, nationIdx, certType, certName, certNo, phoneNo, address, fee, expressCompanies, step, error, cardNumber, cards, cardIdx, expressCompanyIdx, orderId, message, paymentOrder, result);
     }
 
-    public OrderFormUiState(OrderType orderType, OrderFormUiStatus status, ReceiveMethod receiveMethod, String receiveAddress, PaymentType paymentType, String tip, Map images, List networks, List cities, int networkIdx, List cardTypes, int cityIdx, int cardTypeIdx, List nations, int nationIdx, String certType, String certName, String certNo, String phoneNo, String address, int fee, List expressCompanies, OrderFormStep step, String error, String cardNumber, List cards, int cardIdx, int expressCompanyIdx, int orderId, String message, PaymentParams paymentOrder, boolean result, int mask, u marker) {
+    public OrderFormUiState(OrderType orderType, OrderFormUiStatus status, ReceiveMethod receiveMethod, String receiveAddress, PaymentType paymentType, String tip, Map images, List networks, List cities, int networkIdx, List cardTypes, int cityIdx, int cardTypeIdx, List nations, int nationIdx, String certType, String certName, String certNo, String phoneNo, String address, int fee, List expressCompanies, OrderFormStep step, String error, String cardNumber, List cards, int cardIdx, int expressCompanyIdx, int orderId, String message, PaymentParams paymentOrder, boolean result, int mask, DefaultConstructorMarker marker) {
         // Each bit of mask stands for one parameter in declaration order, from bit 0 for orderType
         // up to bit 31 for result, and a set bit replaces the passed value with the default shown.
         // Bit 31 is written as Integer.MIN_VALUE because 1 << 31 is that value in a Java int.
@@ -430,14 +430,14 @@ public final class OrderFormUiState {
                 (mask & 8) != 0 ? "" : receiveAddress,
                 (mask & 16) != 0 ? PaymentType.WECHAT : paymentType,
                 (mask & 32) != 0 ? "" : tip,
-                (mask & 64) != 0 ? t0.z() : images,
-                (mask & 128) != 0 ? CollectionsKt__CollectionsKt.E() : networks,
-                (mask & 256) != 0 ? CollectionsKt__CollectionsKt.E() : cities,
+                (mask & 64) != 0 ? MapsKt.emptyMap() : images,
+                (mask & 128) != 0 ? CollectionsKt.emptyList() : networks,
+                (mask & 256) != 0 ? CollectionsKt.emptyList() : cities,
                 (mask & 512) != 0 ? 0 : networkIdx,
-                (mask & 1024) != 0 ? CollectionsKt__CollectionsKt.E() : cardTypes,
+                (mask & 1024) != 0 ? CollectionsKt.emptyList() : cardTypes,
                 (mask & 2048) != 0 ? 0 : cityIdx,
                 (mask & 4096) != 0 ? 0 : cardTypeIdx,
-                (mask & 8192) != 0 ? CollectionsKt__CollectionsKt.E() : nations,
+                (mask & 8192) != 0 ? CollectionsKt.emptyList() : nations,
                 (mask & 16384) != 0 ? 0 : nationIdx,
                 (mask & 32768) != 0 ? "01" : certType,
                 (mask & 65536) != 0 ? "" : certName,
@@ -445,11 +445,11 @@ public final class OrderFormUiState {
                 (mask & 262144) != 0 ? "" : phoneNo,
                 (mask & 524288) != 0 ? "" : address,
                 (mask & 1048576) != 0 ? 0 : fee,
-                (mask & 2097152) != 0 ? CollectionsKt__CollectionsKt.E() : expressCompanies,
+                (mask & 2097152) != 0 ? CollectionsKt.emptyList() : expressCompanies,
                 (mask & 4194304) != 0 ? OrderFormStep.ONE : step,
                 (mask & 8388608) != 0 ? "" : error,
                 (mask & 16777216) != 0 ? "" : cardNumber,
-                (mask & 33554432) != 0 ? CollectionsKt__CollectionsKt.E() : cards,
+                (mask & 33554432) != 0 ? CollectionsKt.emptyList() : cards,
                 (mask & 67108864) != 0 ? 0 : cardIdx,
                 (mask & 134217728) != 0 ? 0 : expressCompanyIdx,
                 (mask & 268435456) != 0 ? 0 : orderId,
@@ -509,7 +509,7 @@ public final class OrderFormUiState {
         return this.networkIdx;
     }
 
-    @d_2
+    @NotNull
     public final List<NamedCode> getCardTypes() {
         return this.cardTypes;
     }
@@ -523,7 +523,7 @@ public final class OrderFormUiState {
     }
 
     @Override
-    public boolean equals(@e_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof OrderFormUiState) {
                 OrderFormUiState orderFormUiState = (OrderFormUiState) obj;
@@ -532,7 +532,7 @@ public final class OrderFormUiState {
                 // equal. Any field added to the class has to be added here, in hashCode, in
                 // toString and in both copy paths. If it is left out here, two states that differ
                 // only in that field count as equal.
-                if (!f0.g(this.orderType, orderFormUiState.orderType) || !f0.g(this.status, orderFormUiState.status) || !f0.g(this.receiveMethod, orderFormUiState.receiveMethod) || !f0.g(this.receiveAddress, orderFormUiState.receiveAddress) || !f0.g(this.paymentType, orderFormUiState.paymentType) || !f0.g(this.tip, orderFormUiState.tip) || !f0.g(this.images, orderFormUiState.images) || !f0.g(this.networks, orderFormUiState.networks) || !f0.g(this.cities, orderFormUiState.cities) || this.networkIdx != orderFormUiState.networkIdx || !f0.g(this.cardTypes, orderFormUiState.cardTypes) || this.cityIdx != orderFormUiState.cityIdx || this.cardTypeIdx != orderFormUiState.cardTypeIdx || !f0.g(this.nations, orderFormUiState.nations) || this.nationIdx != orderFormUiState.nationIdx || !f0.g(this.certType, orderFormUiState.certType) || !f0.g(this.certName, orderFormUiState.certName) || !f0.g(this.certNo, orderFormUiState.certNo) || !f0.g(this.phoneNo, orderFormUiState.phoneNo) || !f0.g(this.address, orderFormUiState.address) || this.fee != orderFormUiState.fee || !f0.g(this.expressCompanies, orderFormUiState.expressCompanies) || !f0.g(this.step, orderFormUiState.step) || !f0.g(this.error, orderFormUiState.error) || !f0.g(this.cardNumber, orderFormUiState.cardNumber) || !f0.g(this.cards, orderFormUiState.cards) || this.cardIdx != orderFormUiState.cardIdx || this.expressCompanyIdx != orderFormUiState.expressCompanyIdx || this.orderId != orderFormUiState.orderId || !f0.g(this.message, orderFormUiState.message) || !f0.g(this.paymentOrder, orderFormUiState.paymentOrder) || this.result != orderFormUiState.result) {
+                if (!Intrinsics.areEqual(this.orderType, orderFormUiState.orderType) || !Intrinsics.areEqual(this.status, orderFormUiState.status) || !Intrinsics.areEqual(this.receiveMethod, orderFormUiState.receiveMethod) || !Intrinsics.areEqual(this.receiveAddress, orderFormUiState.receiveAddress) || !Intrinsics.areEqual(this.paymentType, orderFormUiState.paymentType) || !Intrinsics.areEqual(this.tip, orderFormUiState.tip) || !Intrinsics.areEqual(this.images, orderFormUiState.images) || !Intrinsics.areEqual(this.networks, orderFormUiState.networks) || !Intrinsics.areEqual(this.cities, orderFormUiState.cities) || this.networkIdx != orderFormUiState.networkIdx || !Intrinsics.areEqual(this.cardTypes, orderFormUiState.cardTypes) || this.cityIdx != orderFormUiState.cityIdx || this.cardTypeIdx != orderFormUiState.cardTypeIdx || !Intrinsics.areEqual(this.nations, orderFormUiState.nations) || this.nationIdx != orderFormUiState.nationIdx || !Intrinsics.areEqual(this.certType, orderFormUiState.certType) || !Intrinsics.areEqual(this.certName, orderFormUiState.certName) || !Intrinsics.areEqual(this.certNo, orderFormUiState.certNo) || !Intrinsics.areEqual(this.phoneNo, orderFormUiState.phoneNo) || !Intrinsics.areEqual(this.address, orderFormUiState.address) || this.fee != orderFormUiState.fee || !Intrinsics.areEqual(this.expressCompanies, orderFormUiState.expressCompanies) || !Intrinsics.areEqual(this.step, orderFormUiState.step) || !Intrinsics.areEqual(this.error, orderFormUiState.error) || !Intrinsics.areEqual(this.cardNumber, orderFormUiState.cardNumber) || !Intrinsics.areEqual(this.cards, orderFormUiState.cards) || this.cardIdx != orderFormUiState.cardIdx || this.expressCompanyIdx != orderFormUiState.expressCompanyIdx || this.orderId != orderFormUiState.orderId || !Intrinsics.areEqual(this.message, orderFormUiState.message) || !Intrinsics.areEqual(this.paymentOrder, orderFormUiState.paymentOrder) || this.result != orderFormUiState.result) {
                     return false;
                 }
                 return true;
@@ -542,7 +542,7 @@ public final class OrderFormUiState {
         return true;
     }
 
-    @d_2
+    @NotNull
     public final List<NamedCode> getNations() {
         return this.nations;
     }
@@ -551,7 +551,7 @@ public final class OrderFormUiState {
         return this.nationIdx;
     }
 
-    @d_2
+    @NotNull
     public final String getCertType() {
         return this.certType;
     }
@@ -612,27 +612,27 @@ public final class OrderFormUiState {
         return hashCode23 + (this.result ? 1 : 0);
     }
 
-    @d_2
+    @NotNull
     public final String getCertName() {
         return this.certName;
     }
 
-    @d_2
+    @NotNull
     public final String getCertNo() {
         return this.certNo;
     }
 
-    @d_2
+    @NotNull
     public final String getPhoneNo() {
         return this.phoneNo;
     }
 
-    @d_2
+    @NotNull
     public final OrderFormUiStatus getStatus() {
         return this.status;
     }
 
-    @d_2
+    @NotNull
     public final String getAddress() {
         return this.address;
     }
@@ -641,27 +641,27 @@ public final class OrderFormUiState {
         return this.fee;
     }
 
-    @d_2
+    @NotNull
     public final List<FeeItem> getExpressCompanies() {
         return this.expressCompanies;
     }
 
-    @d_2
+    @NotNull
     public final OrderFormStep getStep() {
         return this.step;
     }
 
-    @d_2
+    @NotNull
     public final String getError() {
         return this.error;
     }
 
-    @d_2
+    @NotNull
     public final String getCardNumber() {
         return this.cardNumber;
     }
 
-    @d_2
+    @NotNull
     public final List<CardState> getCards() {
         return this.cards;
     }
@@ -671,7 +671,7 @@ public final class OrderFormUiState {
     }
 
     @Override
-    @d_2
+    @NotNull
     public String toString() {
         OrderType orderType = this.orderType;
         OrderFormUiStatus status = this.status;
@@ -690,17 +690,17 @@ public final class OrderFormUiState {
         return this.orderId;
     }
 
-    @d_2
+    @NotNull
     public final ReceiveMethod getReceiveMethod() {
         return this.receiveMethod;
     }
 
-    @d_2
+    @NotNull
     public final String getMessage() {
         return this.message;
     }
 
-    @e_2
+    @Nullable
     public final PaymentParams getPaymentOrder() {
         return this.paymentOrder;
     }

@@ -27,7 +27,7 @@ import com.unionpay.UPPayAssistEx;
 import app.traffic.client.core.business.nfc.CardUtils;
 import app.cytebex.pay.api.RechargeApiImpl;
 import app.util2.UserCache;
-import app.traffic.client.core.common.mvp.base.BasePresenter;
+import ui.mvp.base.BasePresenter;
 import ui.mvp.base.MvpView;
 import net.ellazo.ApiCallback;
 import app.util.FormatUtils;
@@ -69,13 +69,13 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
             return;
         }
         busy = true;
-        model.writeCardData(view, rechargeId, cardInfo.getCardNumber(), cardInfo.getInitIssue(), cardInfo.getPurseBalance(), cardInfo.getTransactionNumber(), cardInfo.getSecretVersionNumber(), cardInfo.getAlgorithmTag(), cardInfo.getCardRandomNumber(), cardInfo.getMac1(), new ApiCallback<RechargeWriteCardModel>() {
+        model.writeCardData(attachedView, rechargeId, cardInfo.getCardNumber(), cardInfo.getInitIssue(), cardInfo.getPurseBalance(), cardInfo.getTransactionNumber(), cardInfo.getSecretVersionNumber(), cardInfo.getAlgorithmTag(), cardInfo.getCardRandomNumber(), cardInfo.getMac1(), new ApiCallback<RechargeWriteCardModel>() {
             @Override
             public void onSuccess(final RechargeWriteCardModel data) {
                 RechargeWriteCardModel.Data datas = data.getData();
                 if (datas == null) {
                     ToastHelper.showShortToast("写卡失败通讯异常");
-                    RechargeSelectActivity.startWithState(view.getContext(), 2, rechargeId, true, null);
+                    RechargeSelectActivity.startWithState(attachedView.getContext(), 2, rechargeId, true, null);
                     return;
                 }
                 String sendData = CardUtils.buildWriteData(nfcTag, datas.getHostDate(), datas.getHostTime(), datas.getMac2());
@@ -91,7 +91,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                     String notifyData = sendData;
                     notifyWriteSuccess(notifyData, dataTrans);
                 } else {
-                    RechargeSelectActivity.startWithState(view.getContext(), 2, rechargeId, true, null);
+                    RechargeSelectActivity.startWithState(attachedView.getContext(), 2, rechargeId, true, null);
                 }
             }
 
@@ -99,7 +99,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
             public void onFailure(BaseHttpModel error) {
                 busy = false;
                 LogUtils.logDebug("TAG", "requestWriteCardData()" + error.getMsg());
-                RechargeSelectActivity.startWithState(view.getContext(), 2, rechargeId, true, null);
+                RechargeSelectActivity.startWithState(attachedView.getContext(), 2, rechargeId, true, null);
                 LogUtils.logDebug("TAG", error.toString());
                 ToastHelper.showShortToast("写卡失败通讯异常");
             }
@@ -115,7 +115,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
             return;
         }
         busy = true;
-        model.checkOrder(view, rechargeId, new ApiCallback<BaseHttpModel>() {
+        model.checkOrder(attachedView, rechargeId, new ApiCallback<BaseHttpModel>() {
             @Override
             public void onFailure(BaseHttpModel error) {
                 busy = false;
@@ -124,7 +124,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
             @Override
             public void onSuccess(final BaseHttpModel data) {
                 busy = false;
-                RechargeDetailActivity.start(view.getContext(), rechargeId);
+                RechargeDetailActivity.start(attachedView.getContext(), rechargeId);
             }
         });
     }
@@ -138,12 +138,12 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
             return;
         }
         busy = true;
-        model.notifyWriteSuccess(view, rechargeId, dataTrans, tac, new ApiCallback<BaseHttpModel>() {
+        model.notifyWriteSuccess(attachedView, rechargeId, dataTrans, tac, new ApiCallback<BaseHttpModel>() {
             @Override
             public void onFailure(BaseHttpModel error) {
                 busy = false;
                 ToastHelper.showShortToast("写卡失败通讯异常,请关闭当前页面，重新进入");
-                RechargeSelectActivity.startWithState(view.getContext(), 2, rechargeId, true, null);
+                RechargeSelectActivity.startWithState(attachedView.getContext(), 2, rechargeId, true, null);
             }
 
             @Override
@@ -160,8 +160,8 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
 
                 // When the card was read from the read-card screen, its activity is closed once
                 // the server has accepted the write.
-                if (view instanceof RechargeReadCardFragment) {
-                    ((RechargeReadCardFragment) view).requireActivity().finish();
+                if (attachedView instanceof RechargeReadCardFragment) {
+                    ((RechargeReadCardFragment) attachedView).requireActivity().finish();
                 }
             }
         });
@@ -172,12 +172,12 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
         // "0".
         payType = 2;//支付方式
         // 支付方式：0：电子市民卡；1：微信支付；2：银联支付
-        if (view instanceof RechargeCardFragment) {
-            ((RechargeCardFragment) view).setButtonEnabled(false);
-        } else if (view instanceof RechargeInfoFragment) {
-            ((RechargeInfoFragment) view).setButtonEnabled(false);
+        if (attachedView instanceof RechargeCardFragment) {
+            ((RechargeCardFragment) attachedView).setButtonEnabled(false);
+        } else if (attachedView instanceof RechargeInfoFragment) {
+            ((RechargeInfoFragment) attachedView).setButtonEnabled(false);
         }
-        model.createRecharge(view, "0", payType, amounts, new ApiCallback<RechargeWechatInfoModel>() {
+        model.createRecharge(attachedView, "0", payType, amounts, new ApiCallback<RechargeWechatInfoModel>() {
             @Override
             public void onFailure(BaseHttpModel error) {
                 // The view may be gone when the reply arrives, so nothing is touched unless it is
@@ -185,20 +185,20 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                 if (!isAttached()) {
                     return;
                 }
-                if (view instanceof RechargeCardFragment) {
-                    ((RechargeCardFragment) view).setButtonEnabled(true);
-                } else if (view instanceof RechargeInfoFragment) {
-                    ((RechargeInfoFragment) view).setButtonEnabled(true);
+                if (attachedView instanceof RechargeCardFragment) {
+                    ((RechargeCardFragment) attachedView).setButtonEnabled(true);
+                } else if (attachedView instanceof RechargeInfoFragment) {
+                    ((RechargeInfoFragment) attachedView).setButtonEnabled(true);
                 }
                 ToastHelper.showShortToast(error.getMsg());
             }
 
             @Override
             public void onSuccess(final RechargeWechatInfoModel data) {
-                if (view instanceof RechargeCardFragment) {
-                    ((RechargeCardFragment) view).setButtonEnabled(true);
-                } else if (view instanceof RechargeInfoFragment) {
-                    ((RechargeInfoFragment) view).setButtonEnabled(true);
+                if (attachedView instanceof RechargeCardFragment) {
+                    ((RechargeCardFragment) attachedView).setButtonEnabled(true);
+                } else if (attachedView instanceof RechargeInfoFragment) {
+                    ((RechargeInfoFragment) attachedView).setButtonEnabled(true);
                 }
                 RechargeWechatInfoModel.Data datas = data.getData();
                 if (datas == null || !isAttached()) {
@@ -209,13 +209,13 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                 // up again.
                 UserCache.saveRechargeId(rechargeId);
                 if (payType == 0) {//电子市民卡
-                    if ((view instanceof RechargeCardFragment)) {
-                        ((RechargeCardFragment) view).startRecharge();
+                    if ((attachedView instanceof RechargeCardFragment)) {
+                        ((RechargeCardFragment) attachedView).startRecharge();
                     }
                 } else {
                     // "00" is the mode argument passed to UnionPay, and tn is the transaction
                     // number returned by the server.
-                    UPPayAssistEx.startPay(view.getContext(), null, null, data.getData().getTn(), "00");
+                    UPPayAssistEx.startPay(attachedView.getContext(), null, null, data.getData().getTn(), "00");
                 }//银联支付
             }
         });
@@ -240,33 +240,33 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
             }
         }
 
-        if (view instanceof RechargeCardFragment) {
-            ((RechargeCardFragment) view).setButtonEnabled(false);
-        } else if (view instanceof RechargeInfoFragment) {
-            ((RechargeInfoFragment) view).setButtonEnabled(false);
+        if (attachedView instanceof RechargeCardFragment) {
+            ((RechargeCardFragment) attachedView).setButtonEnabled(false);
+        } else if (attachedView instanceof RechargeInfoFragment) {
+            ((RechargeInfoFragment) attachedView).setButtonEnabled(false);
         }
-        model.createRecharge(view, rechargeType, payType, amounts, new ApiCallback<RechargeWechatInfoModel>() {
+        model.createRecharge(attachedView, rechargeType, payType, amounts, new ApiCallback<RechargeWechatInfoModel>() {
             @Override
             public void onFailure(BaseHttpModel error) {
                 if (!isAttached()) {
                     return;
                 }
-                if (view instanceof RechargeCardFragment) {
+                if (attachedView instanceof RechargeCardFragment) {
 
-                    ((RechargeCardFragment) view).setButtonEnabled(true);
-                } else if (view instanceof RechargeInfoFragment) {
-                    ((RechargeInfoFragment) view).setButtonEnabled(true);
+                    ((RechargeCardFragment) attachedView).setButtonEnabled(true);
+                } else if (attachedView instanceof RechargeInfoFragment) {
+                    ((RechargeInfoFragment) attachedView).setButtonEnabled(true);
                 }
                 ToastHelper.showShortToast(error.getMsg());
             }
 
             @Override
             public void onSuccess(final RechargeWechatInfoModel data) {
-                if (view instanceof RechargeCardFragment) {
+                if (attachedView instanceof RechargeCardFragment) {
 
-                    ((RechargeCardFragment) view).setButtonEnabled(true);
-                } else if (view instanceof RechargeInfoFragment) {
-                    ((RechargeInfoFragment) view).setButtonEnabled(true);
+                    ((RechargeCardFragment) attachedView).setButtonEnabled(true);
+                } else if (attachedView instanceof RechargeInfoFragment) {
+                    ((RechargeInfoFragment) attachedView).setButtonEnabled(true);
                 }
                 RechargeWechatInfoModel.Data datas = data.getData();
                 if (datas == null || !isAttached()) {
@@ -277,16 +277,16 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                 // This payType is the method parameter, not the field, so the branch follows the
                 // channel this call asked for. Any value other than 0 or 2 goes to WeChat Pay.
                 if (payType == 0) {//电子市民卡
-                    if ((view instanceof RechargeCardFragment)) {
+                    if ((attachedView instanceof RechargeCardFragment)) {
 
-                        ((RechargeCardFragment) view).startRecharge();
+                        ((RechargeCardFragment) attachedView).startRecharge();
                     }
                 } else if (payType == 2) {
-                    UPPayAssistEx.startPay(view.getContext(), null, null, data.getData().getTn(), "00");
+                    UPPayAssistEx.startPay(attachedView.getContext(), null, null, data.getData().getTn(), "00");
                 } else {
                     // All PayReq fields come straight from the server's signed order. sendReq only
                     // hands the request to the WeChat app.
-                    IWXAPI api = WXAPIFactory.createWXAPI(view.getContext(), datas.getAppid());
+                    IWXAPI api = WXAPIFactory.createWXAPI(attachedView.getContext(), datas.getAppid());
                     PayReq request = new PayReq();
                     request.appId = datas.getAppid();
                     request.partnerId = datas.getPartnerid();
@@ -302,7 +302,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
     }
 
     public void openRechargeDetail() {
-        RechargeDetailActivity.launch(view.getContext(), rechargeId, false);
+        RechargeDetailActivity.launch(attachedView.getContext(), rechargeId, false);
 
     }
 
@@ -324,7 +324,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
             if (state == 0) {
 
                 if (cardInfo == null) {
-                    view.showState(R.string.read_nfc_card_failed_tips);
+                    attachedView.showState(R.string.read_nfc_card_failed_tips);
                 } else {
                     checkUnfinishedOrder();
                 }
@@ -333,19 +333,19 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                     String cardNumber = cardInfo.getCardNumber();
                     // A null cardId skips the match check, so any readable card is accepted.
                     if (cardId != null && !TextUtils.equals(cardNumber, cardId)) {
-                        view.showState(R.string.read_nfc_card_difference);
+                        attachedView.showState(R.string.read_nfc_card_difference);
                     } else {
                         queryRechargeDetail(nfcTag, rechargeId, cardInfo.getInitIssue(), cardNumber);
                     }
                 } else {
-                    view.showState(R.string.read_nfc_card_failed_tips);
+                    attachedView.showState(R.string.read_nfc_card_failed_tips);
                 }
             }
         }
     }
 
     public void loadCardInfo() {
-        model.queryCardInfo(view, new ApiCallback<RechargeCardInfoModel>() {
+        model.queryCardInfo(attachedView, new ApiCallback<RechargeCardInfoModel>() {
             @Override
             public void onSuccess(RechargeCardInfoModel data) {
                 RechargeCardInfoModel.Data datas = data.getData();
@@ -357,8 +357,8 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                 // The raw cents string is cached. startRecharge divides it by 100 to check the
                 // balance.
                 UserCache.saveBalance(cardBalance);
-                if (view instanceof RechargeElectronicsCitizenCardFragment) {
-                    ((RechargeElectronicsCitizenCardFragment) view).showCardBalance(FormatUtils.formatCentsText(cardBalance));//余额查询
+                if (attachedView instanceof RechargeElectronicsCitizenCardFragment) {
+                    ((RechargeElectronicsCitizenCardFragment) attachedView).showCardBalance(FormatUtils.formatCentsText(cardBalance));//余额查询
                 }
             }
 
@@ -372,26 +372,26 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
     public void checkUnfinishedOrder() {
         // A null card number asks for any unfinished order. No data in the reply means none
         // exists, so the card screen opens.
-        model.fetchRechargeDetail(view, null, new ApiCallback<RechargeDetailModel>() {
+        model.fetchRechargeDetail(attachedView, null, new ApiCallback<RechargeDetailModel>() {
             @Override
             public void onSuccess(final RechargeDetailModel data) {
                 if (!isAttached()) {
                     return;
                 }
                 final RechargeDetailModel.Data datas = data.getData();
-                if (view instanceof RechargeInfoFragment) {
-                    ((RechargeInfoFragment) view).setButtonEnabled(true);
+                if (attachedView instanceof RechargeInfoFragment) {
+                    ((RechargeInfoFragment) attachedView).setButtonEnabled(true);
                 }
                 if (datas == null) {
                     // The card screen needs both the parsed card and the tag. Without them nothing
                     // is opened.
                     if (cardInfo != null && nfcTag != null) {
-                        RechargeCardActivity.start(view.getContext(), cardInfo, nfcTag);
+                        RechargeCardActivity.start(attachedView.getContext(), cardInfo, nfcTag);
                     }
                 } else {
                     int rechargeId = datas.getRechargeId();
                     ToastHelper.showShortToastRes(R.string.recharge_have_unfinished_order);
-                    RechargeDetailActivity.start(view.getContext(), rechargeId);
+                    RechargeDetailActivity.start(attachedView.getContext(), rechargeId);
                 }
             }
 
@@ -403,19 +403,19 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
     }
 
     public void handleUnfinishedOrder(final Parcelable nfcTag, final CardInfoModel cardInfo) {
-        if (view instanceof RechargeInfoFragment) {
-            ((RechargeInfoFragment) view).setButtonEnabled(false);
+        if (attachedView instanceof RechargeInfoFragment) {
+            ((RechargeInfoFragment) attachedView).setButtonEnabled(false);
         }
         // Same check as checkUnfinishedOrder, but scoped to this card number. The button stays
         // disabled until the reply arrives.
-        model.fetchRechargeDetail(view, cardInfo.getCardNumber(), new ApiCallback<RechargeDetailModel>() {
+        model.fetchRechargeDetail(attachedView, cardInfo.getCardNumber(), new ApiCallback<RechargeDetailModel>() {
             @Override
             public void onFailure(BaseHttpModel error) {
                 if (!isAttached()) {
                     return;
                 }
-                if (view instanceof RechargeInfoFragment) {
-                    ((RechargeInfoFragment) view).setButtonEnabled(true);
+                if (attachedView instanceof RechargeInfoFragment) {
+                    ((RechargeInfoFragment) attachedView).setButtonEnabled(true);
                 }
                 ToastHelper.showShortToast(error.getMsg());
             }
@@ -425,16 +425,16 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                 if (!isAttached()) {
                     return;
                 }
-                if (view instanceof RechargeInfoFragment) {
-                    ((RechargeInfoFragment) view).setButtonEnabled(true);
+                if (attachedView instanceof RechargeInfoFragment) {
+                    ((RechargeInfoFragment) attachedView).setButtonEnabled(true);
                 }
                 RechargeDetailModel.Data details = data.getData();
                 if (details == null) {
-                    RechargeCardActivity.start(view.getContext(), cardInfo, nfcTag);
+                    RechargeCardActivity.start(attachedView.getContext(), cardInfo, nfcTag);
                 } else {
                     int rechargeId = details.getRechargeId();
                     ToastHelper.showShortToastRes(R.string.recharge_have_unfinished_order);
-                    RechargeDetailActivity.start(view.getContext(), rechargeId);
+                    RechargeDetailActivity.start(attachedView.getContext(), rechargeId);
                 }
             }
         });
@@ -448,12 +448,12 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
 
 
         busy = true;
-        view.setRequestCode(R.string.is_loading_now);
+        attachedView.setRequestCode(R.string.is_loading_now);
         // The field is updated so that the callbacks, which read
         // RechargeCardPresenter.this.rechargeId, send the user back to this order.
         this.rechargeId = rechargeId;
         UserCache.saveRechargeId(rechargeId);
-        model.getRechargeDetail(view, this.rechargeId, new ApiCallback<RechargeDetailModel>() {
+        model.getRechargeDetail(attachedView, this.rechargeId, new ApiCallback<RechargeDetailModel>() {
 
             @Override
             public void onFailure(BaseHttpModel error) {
@@ -463,16 +463,16 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                 if (!isAttached()) {
                     return;
                 }
-                if (view instanceof RechargeCardFragment) {
-                    ((RechargeCardFragment) view).setButtonEnabled(true);
+                if (attachedView instanceof RechargeCardFragment) {
+                    ((RechargeCardFragment) attachedView).setButtonEnabled(true);
                 }
 
-                RechargeSelectActivity.startWithState(view.getContext(), 2, RechargeCardPresenter.this.rechargeId, true, null);
+                RechargeSelectActivity.startWithState(attachedView.getContext(), 2, RechargeCardPresenter.this.rechargeId, true, null);
                 LogUtils.logDebug("TAG", "requestRechargeDetail()" + error.getMsg());
                 ToastHelper.showShortToast("写卡失败通讯异常");
                 // The loading indicator from setRequestCode is hidden on every failure path that
                 // reaches this point.
-                view.hideLoading();
+                attachedView.hideLoading();
             }
 
             @Override
@@ -480,13 +480,13 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                 if (!isAttached()) {
                     return;
                 }
-                view.hideLoading();
+                attachedView.hideLoading();
 
                 RechargeDetailModel.Data details = data.getData();
                 if (details == null) {
                     LogUtils.logDebug("TAG", "requestRechargeDetail()");
                     ToastHelper.showShortToast("写卡失败通讯异常");
-                    RechargeSelectActivity.startWithState(view.getContext(), 2, RechargeCardPresenter.this.rechargeId, true, null);
+                    RechargeSelectActivity.startWithState(attachedView.getContext(), 2, RechargeCardPresenter.this.rechargeId, true, null);
                     return;
                 }
                 // The load amount is kept in the field because writeCard adds it to the purse
@@ -501,7 +501,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                 busy = false;
                 if (readCardInfoModel == null) {
 
-                    RechargeSelectActivity.startWithState(view.getContext(), 2, RechargeCardPresenter.this.rechargeId, true, null);
+                    RechargeSelectActivity.startWithState(attachedView.getContext(), 2, RechargeCardPresenter.this.rechargeId, true, null);
 
                 } else {
                     readCardInfoModel.setInitIssue(initIssue);
@@ -544,7 +544,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                                         if (android.text.TextUtils.isEmpty(sendData)) {
                                             LogUtils.logDebug("TAG", "RechargeSelectActivity.launch");
 
-                                            RechargeSelectActivity.startWithState(view.getContext(), 2, RechargeCardPresenter.this.rechargeId, true, null);
+                                            RechargeSelectActivity.startWithState(attachedView.getContext(), 2, RechargeCardPresenter.this.rechargeId, true, null);
                                         } else {
                                             // The card balance is decimal, but the success notice
                                             // carries it in hex, the same format writeCard
@@ -560,8 +560,8 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                                 break;
                             default:
                                 LogUtils.logDebug("CardId", "其他异常");
-                                if (view != null) {
-                                    view.showToast("其他异常");
+                                if (attachedView != null) {
+                                    attachedView.showToast("其他异常");
                                 }
                                 break;
                         }
@@ -569,7 +569,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                         writeCard(nfcTag, readCardInfoModel);
                     } else {
 
-                        view.showState(R.string.read_nfc_card_difference);
+                        attachedView.showState(R.string.read_nfc_card_difference);
 
                     }
                 }
@@ -578,11 +578,11 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
     }
 
     public void fetchTermId() {
-        model.getTermId(view, new ApiCallback<RechargeCardTermIdModel>() {
+        model.getTermId(attachedView, new ApiCallback<RechargeCardTermIdModel>() {
             @Override
             public void onFailure(BaseHttpModel error) {
                 if (isAttached()) {
-                    view.showToast(error.getMsg());
+                    attachedView.showToast(error.getMsg());
                 }
             }
 

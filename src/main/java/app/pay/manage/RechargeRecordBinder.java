@@ -3,7 +3,7 @@ package app.pay.manage;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.b.l0;
+import androidx.annotation.RequiresApi;
 
 import com.braledor.traffic.cytebex.R;
 import com.braledor.traffic.cytebex.business.pay.activity.RechargeDetailActivity;
@@ -12,7 +12,7 @@ import com.braledor.traffic.cytebex.business.pay.view.RechargeRecordItemLayout;
 
 import ui.mvp.base.BaseViewRenderer;
 import app.util.FormatUtils;
-import lib.common.tools.date.format.DateUtils;
+import app.common2.util.DateUtils;
 
 public class RechargeRecordBinder extends BaseViewRenderer<RechargeRecordItemLayout,
         RechargeRecordModel.Data.TransBean> {
@@ -38,8 +38,8 @@ public class RechargeRecordBinder extends BaseViewRenderer<RechargeRecordItemLay
     }
 
     @Override
-    @l0(api = 17)
-    public void bind(RechargeRecordItemLayout view, RechargeRecordModel.Data.TransBean data) {
+    @RequiresApi(api = 17)
+    public void render(RechargeRecordItemLayout view, RechargeRecordModel.Data.TransBean data) {
         // A null view or item leaves the row untouched, so a recycled row keeps whatever it showed
         // before.
         if (view == null || data == null) {

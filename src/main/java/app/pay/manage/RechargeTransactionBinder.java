@@ -27,7 +27,7 @@ public class RechargeTransactionBinder extends BaseViewRenderer<RechargeTransact
     }
 
     @Override
-    public void bind(RechargeTransactionRecordItemLayout view, RechargeCardRecordModel data) {
+    public void render(RechargeTransactionRecordItemLayout view, RechargeCardRecordModel data) {
         if (view == null || data == null) {
             return;
         }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.braledor.traffic.cytebex.R;
 
-import xuqk.github.zlibrary.baseui.defiendview.UnScrollableViewPager;
+import com.braledor.traffic.cytebex.common.base.view.CommonViewPager;
 
 /**
  * File Description: view binding for the main activity layout
@@ -31,7 +31,7 @@ public final class ActivityMainBinding implements ViewBinding {
      * construction if any view is absent.
      */
     @NonNull
-    public final UnScrollableViewPager mainPagerNew;
+    public final CommonViewPager mainPagerNew;
 
     @NonNull
     public final TextView tabMain;
@@ -48,7 +48,7 @@ public final class ActivityMainBinding implements ViewBinding {
     /**
      * Private, so instances come only from bind() or inflate(), which check every view first.
      */
-    private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull UnScrollableViewPager viewPager,
+    private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull CommonViewPager viewPager,
                                 @NonNull TextView tabMain, @NonNull TextView tabMine,
                                 @NonNull TextView tabTrans, @NonNull View view) {
         this.rootView = rootView;
@@ -72,7 +72,7 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public static ActivityMainBinding bind(@NonNull View view) {
         int id;
-        UnScrollableViewPager mainPagerNew = view.findViewById(R.id.main_pager_new);
+        CommonViewPager mainPagerNew = view.findViewById(R.id.main_pager_new);
         if (mainPagerNew != null) {
             TextView tabMain = view.findViewById(R.id.tab_main);
             if (tabMain != null) {

@@ -34,7 +34,7 @@ public final class TitleDefaultBinding implements ViewBinding {
   public final LinearLayout titleRightContainer;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView titleDefaultTitle;
 
   private TitleDefaultBinding(@NonNull DefaultTitleLayout rootView,
       @NonNull ImageView titleDefaultLeftArrow, @NonNull LinearLayout titleDefaultLeftContainer,
@@ -45,7 +45,7 @@ public final class TitleDefaultBinding implements ViewBinding {
     this.titleLeftContainer = titleDefaultLeftContainer;
     this.titleRight = titleDefaultRight;
     this.titleRightContainer = titleDefaultRightContainer;
-    this.titleText = titleDefaultTitle;
+    this.titleDefaultTitle = titleDefaultTitle;
   }
 
   @Override

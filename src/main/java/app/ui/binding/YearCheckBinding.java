@@ -20,7 +20,7 @@ public final class YearCheckBinding implements ViewBinding {
     @NonNull
     public final FrameLayout fragmentContainer;
     @NonNull
-    public final WaitingViewBinding waitingView;
+    public final WaitingViewBinding layoutWaitingView;
     @NonNull
     public final TitleDefaultBinding titleBaseActivity;
     @NonNull
@@ -35,7 +35,7 @@ public final class YearCheckBinding implements ViewBinding {
             @NonNull TitleDefaultBinding titleBaseActivity) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainerActivity;
-        this.waitingView = layoutWaitingView;
+        this.layoutWaitingView = layoutWaitingView;
         this.titleBaseActivity = titleBaseActivity;
     }
 

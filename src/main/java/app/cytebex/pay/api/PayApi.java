@@ -12,7 +12,7 @@ import net.ellazo.ApiCallback;
 import ui.mvp.base.MvpView;
 import ui.mvp.base.PresenterModel;
 
-import j.c0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 
@@ -21,15 +21,15 @@ import retrofit2.http.Body;
  * the request to that view.
  */
 public interface PayApi extends PresenterModel {
-    void closePayChannel(MvpView mvpView, @Body c0 body, ApiCallback<BaseHttpModel> callback);
-    void openPayChannel(MvpView mvpView, @Body c0 body, ApiCallback<PayChannelInfoModel> callback);
+    void closePayChannel(MvpView mvpView, @Body RequestBody body, ApiCallback<BaseHttpModel> callback);
+    void openPayChannel(MvpView mvpView, @Body RequestBody body, ApiCallback<PayChannelInfoModel> callback);
     void queryMerchantContract(MvpView mvpView, ApiCallback<PayMerchantModel> callback);
-    void cancelClosePayChannel(MvpView mvpView, @Body c0 body, ApiCallback<BaseHttpModel> callback);
+    void cancelClosePayChannel(MvpView mvpView, @Body RequestBody body, ApiCallback<BaseHttpModel> callback);
     /**
      * Unlike the other calls this one takes the management fragment itself, so only that fragment
      * can start it.
      */
-    void queryPayChannels(PayManageFragment mvpView, @Body c0 body, ApiCallback<PayChannelModel> callback);
-    void queryPayAccount(MvpView mvpView, @Body c0 body, ApiCallback<PayDetailModel> callback);
-    void setDefaultPayChannel(MvpView mvpView, @Body c0 body, ApiCallback<BaseHttpModel> callback);
+    void queryPayChannels(PayManageFragment mvpView, @Body RequestBody body, ApiCallback<PayChannelModel> callback);
+    void queryPayAccount(MvpView mvpView, @Body RequestBody body, ApiCallback<PayDetailModel> callback);
+    void setDefaultPayChannel(MvpView mvpView, @Body RequestBody body, ApiCallback<BaseHttpModel> callback);
 }

@@ -7,14 +7,14 @@ import com.braledor.traffic.cytebex.business.pay.model.PayDetailModel;
 import com.braledor.traffic.cytebex.business.pay.model.PayMerchantModel;
 import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
 
-import business.pay.channel.api.PayService;
+import business.pay.channel.api.PayChannelApi;
 
 import net.ellazo.ApiCallback;
 import net.ellazo.ApiService;
 
 import ui.mvp.base.MvpView;
 
-import j.c0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 
@@ -26,15 +26,15 @@ public class PayApiImpl implements PayApi {
     /**
      * Created once per instance, so every call on this object shares one service proxy.
      */
-    private PayService payService = ApiService.create2(PayService.class);
+    private PayChannelApi payService = ApiService.create2(PayChannelApi.class);
 
     @Override
-    public void closePayChannel(MvpView mvpView, @Body c0 body, ApiCallback<BaseHttpModel> callback) {
+    public void closePayChannel(MvpView mvpView, @Body RequestBody body, ApiCallback<BaseHttpModel> callback) {
         ApiService.requestModelNoEvent(mvpView, payService.closePayChannel(body), callback);
     }
 
     @Override
-    public void openPayChannel(MvpView mvpView, @Body c0 body, ApiCallback<PayChannelInfoModel> callback) {
+    public void openPayChannel(MvpView mvpView, @Body RequestBody body, ApiCallback<PayChannelInfoModel> callback) {
         ApiService.requestModelNoEvent(mvpView, payService.openPayChannel(body), callback);
     }
 
@@ -44,22 +44,22 @@ public class PayApiImpl implements PayApi {
     }
 
     @Override
-    public void cancelClosePayChannel(MvpView mvpView, @Body c0 body, ApiCallback<BaseHttpModel> callback) {
+    public void cancelClosePayChannel(MvpView mvpView, @Body RequestBody body, ApiCallback<BaseHttpModel> callback) {
         ApiService.requestModelNoEvent(mvpView, payService.cancelClosePayChannel(body), callback);
     }
 
     @Override
-    public void queryPayChannels(PayManageFragment mvpView, @Body c0 body, ApiCallback<PayChannelModel> callback) {
+    public void queryPayChannels(PayManageFragment mvpView, @Body RequestBody body, ApiCallback<PayChannelModel> callback) {
         ApiService.requestModelNoEvent(mvpView, payService.queryPayChannels(body), callback);
     }
 
     @Override
-    public void queryPayAccount(MvpView mvpView, c0 body, ApiCallback<PayDetailModel> callback) {
+    public void queryPayAccount(MvpView mvpView, RequestBody body, ApiCallback<PayDetailModel> callback) {
         ApiService.requestModelNoEvent(mvpView, payService.queryPayAccount(body), callback);
     }
 
     @Override
-    public void setDefaultPayChannel(MvpView mvpView, @Body c0 body, ApiCallback<BaseHttpModel> callback) {
+    public void setDefaultPayChannel(MvpView mvpView, @Body RequestBody body, ApiCallback<BaseHttpModel> callback) {
         ApiService.requestModelNoEvent(mvpView, payService.setDefaultPayChannel(body), callback);
     }
 }

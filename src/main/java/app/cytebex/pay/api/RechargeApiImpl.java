@@ -8,8 +8,6 @@ import com.braledor.traffic.cytebex.business.pay.model.RechargeWechatInfoModel;
 import com.braledor.traffic.cytebex.business.pay.model.RechargeWriteCardModel;
 import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
 
-import business.pay.channel.api.RechargeService;
-
 import net.ellazo.ApiCallback;
 import net.ellazo.ApiService;
 
@@ -22,7 +20,7 @@ import ui.mvp.base.MvpView;
  */
 public class RechargeApiImpl implements RechargeApi {
 
-    private RechargeService rechargeService = ApiService.create2(RechargeService.class);
+    private business.pay.channel.api.RechargeApi rechargeService = ApiService.create2(business.pay.channel.api.RechargeApi.class);
 
     @Override
     public void queryCardBalance(MvpView mvpView, ApiCallback<RechargeCardInfoModel> callback) {

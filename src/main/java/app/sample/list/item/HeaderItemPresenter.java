@@ -19,7 +19,7 @@ public class HeaderItemPresenter extends BaseViewRenderer<TestHeardListItemView,
      * Header rows: title plus a click toast reading "heard".
      */
     @Override
-    public void bind(TestHeardListItemView view, TestListModel.Item data) {
+    public void render(TestHeardListItemView view, TestListModel.Item data) {
         view.getTitle().setText(data.getTitle());
         // The listener is reset each bind, so recycled views get a fresh one.
         view.setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,7 @@ public class ListItemPresenter extends BaseViewRenderer<TestListItemView, TestLi
      * Sets the item title and a click toast.
      */
     @Override
-    public void bind(TestListItemView view, TestListModel.Item data) {
+    public void render(TestListItemView view, TestListModel.Item data) {
         view.getTitle().setText(data.getTitle());
         // A new listener is set on every bind, replacing the old one on a recycled view.
         view.setOnClickListener(new View.OnClickListener() {

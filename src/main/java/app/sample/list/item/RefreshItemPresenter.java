@@ -14,7 +14,7 @@ import ui.mvp.base.BaseViewRenderer;
 public class RefreshItemPresenter extends BaseViewRenderer<TestRefreshItemLayout, TestListModel.Item> {
 
     @Override
-    public void bind(TestRefreshItemLayout view, TestListModel.Item data) {
+    public void render(TestRefreshItemLayout view, TestListModel.Item data) {
 
         // Null view or data shows a toast and skips binding.
         if (view == null || data == null) {

@@ -9,14 +9,14 @@ import android.view.KeyEvent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
-import b.b.h0;
-import b.b.i_2;
-import b.m.l_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.databinding.DataBindingUtil;
 
-import g.a.d1.a_2;
-import g.a.e0;
-import g.a.f0;
-import g.a.z;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -45,17 +45,17 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
      * Starts empty and replays nothing, so a stream bound after an event has fired waits for that
      * event to fire again.
      */
-    private a_2<LifecycleEvent> lifecycleSubject = a_2.h();
+    private PublishSubject<LifecycleEvent> lifecycleSubject = PublishSubject.create();
     private CommonDialog2 dialog;
 
-    @i_2
+    @CallSuper
     @Override
-    public void onCreate(@h0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
         // A layout id of zero or less skips data binding and leaves binding null.
         if (getLayoutId() > 0) {
-            binding = l_2.l(activity, getLayoutId());
+            binding = DataBindingUtil.setContentView(activity, getLayoutId());
         }
         if (isPageEnabled()) {
             RxBusProvider.getBus().register(this);
@@ -70,21 +70,21 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
         lifecycleSubject.onNext(LifecycleEvent.CREATE);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onStart() {
         super.onStart();
         lifecycleSubject.onNext(LifecycleEvent.START);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onPause() {
         super.onPause();
         lifecycleSubject.onNext(LifecycleEvent.PAUSE);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onStop() {
         super.onStop();
@@ -92,14 +92,14 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
     }
 
 
-    @i_2
+    @CallSuper
     @Override
     public void onResume() {
         super.onResume();
         lifecycleSubject.onNext(LifecycleEvent.RESUME);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onDestroy() {
         // DESTROY is emitted before unregistering and before super, so bound streams stop while
@@ -120,7 +120,7 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
      *
      * @param <T> the type parameter
      */
-    public <T> f0<T, T> bindToLifecycle() {
+    public <T> ObservableTransformer<T, T> bindToLifecycle() {
         return observable -> bindUntilDestroy(observable);
     }
 
@@ -130,17 +130,17 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
      * @param lifecycle the lifecycle
      * @param <T>       the type parameter
      */
-    public <T> f0<T, T> bindUntilEvent(LifecycleEvent lifecycle) {
+    public <T> ObservableTransformer<T, T> bindUntilEvent(LifecycleEvent lifecycle) {
         return observable -> takeUntilEvent(lifecycle, observable);
     }
 
-    private e0 takeUntilEvent(final LifecycleEvent event, z observable) {
+    private ObservableSource takeUntilEvent(final LifecycleEvent event, Observable observable) {
         // Passes nothing until the chosen event arrives, and that first match ends the upstream;
         // events emitted before subscribing are never seen.
         return observable.takeUntil(lifecycleSubject.skipWhile(lifecycleEvent -> lifecycleEvent != event));
     }
 
-    private e0 bindUntilDestroy(z observable) {
+    private ObservableSource bindUntilDestroy(Observable observable) {
         // Whichever of DESTROY or DETACH arrives first ends the stream, so the same transformer
         // serves activities and fragments.
         return observable.takeUntil(lifecycleSubject.skipWhile(lifecycleEvent -> lifecycleEvent != LifecycleEvent.DESTROY && lifecycleEvent != LifecycleEvent.DETACH));
@@ -202,7 +202,7 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
     }
 
     @Override
-    public void showToast(@h0 String msg) {
+    public void showToast(@Nullable String msg) {
         // Keeps the shown dialog so dismissLoading can close it later; a new call replaces the
         // reference.
         dialog = CommonDialog.newMessageDialog(msg).setOnBackPressedListener(new OnBackPressedListener() {
@@ -217,7 +217,7 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
         return dialog;
     }
 
-    public a_2<LifecycleEvent> getLifecycleSubject() {
+    public PublishSubject<LifecycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 

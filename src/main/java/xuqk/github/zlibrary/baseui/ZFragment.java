@@ -13,14 +13,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import b.b.h0;
-import b.b.i_2;
-import b.m.l_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.databinding.DataBindingUtil;
 
-import g.a.d1.a_2;
-import g.a.e0;
-import g.a.f0;
-import g.a.z;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -45,7 +45,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
     public AppCompatActivity activity;
     private D binding;
     private VM viewModel;
-    private a_2<LifecycleEvent> lifecycleSubject = a_2.h();
+    private PublishSubject<LifecycleEvent> lifecycleSubject = PublishSubject.create();
     private CommonDialog2 dialog;
     private View rootView;
     private LayoutInflater layoutInflater;
@@ -58,17 +58,17 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
         activity = (AppCompatActivity) context;
     }
 
-    @i_2
+    @CallSuper
     @Override
-    public void onCreate(@h0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(LifecycleEvent.CREATE);
     }
 
-    @h0
-    @i_2
+    @Nullable
+    @CallSuper
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         layoutInflater = inflater;
         // The root view is inflated once and kept across view recreation, so the binding and view
@@ -77,7 +77,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
             // Inflated without a parent; the container's layout params are not applied to the
             // root.
             rootView = inflater.inflate(getLayoutId(), null);
-            binding = l_2.a(rootView);
+            binding = DataBindingUtil.bind(rootView);
         } else {
             // On reuse the cached root is detached from its old parent, since a view can have only
             // one parent. With a layout id of zero or less rootView stays null and this line
@@ -109,35 +109,35 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
         activity.onBackPressed();
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onStart() {
         super.onStart();
         lifecycleSubject.onNext(LifecycleEvent.START);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onPause() {
         super.onPause();
         lifecycleSubject.onNext(LifecycleEvent.PAUSE);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onStop() {
         super.onStop();
         lifecycleSubject.onNext(LifecycleEvent.STOP);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onResume() {
         super.onResume();
         lifecycleSubject.onNext(LifecycleEvent.RESUME);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onDestroy() {
         // The view model is torn down before DESTROY is emitted, so streams bound to DESTROY may
@@ -149,7 +149,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
         super.onDestroy();
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onDetach() {
         super.onDetach();
@@ -157,7 +157,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
         lifecycleSubject.onNext(LifecycleEvent.DETACH);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onDestroyView() {
         if (isPageEnabled()) {
@@ -171,7 +171,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
      *
      * @param <T> the type parameter
      */
-    public <T> f0<T, T> bindToLifecycle() {
+    public <T> ObservableTransformer<T, T> bindToLifecycle() {
         return observable -> bindUntilDestroy(observable);
     }
 
@@ -181,15 +181,15 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
      * @param lifecycle the lifecycle
      * @param <T>       the type parameter
      */
-    public <T> f0<T, T> bindUntilEvent(LifecycleEvent lifecycle) {
+    public <T> ObservableTransformer<T, T> bindUntilEvent(LifecycleEvent lifecycle) {
         return observable -> takeUntilEvent(lifecycle, observable);
     }
 
-    private e0 takeUntilEvent(final LifecycleEvent event, z observable) {
+    private ObservableSource takeUntilEvent(final LifecycleEvent event, Observable observable) {
         return observable.takeUntil(lifecycleSubject.skipWhile(lifecycleEvent -> lifecycleEvent != event));
     }
 
-    private e0 bindUntilDestroy(z observable) {
+    private ObservableSource bindUntilDestroy(Observable observable) {
         return observable.takeUntil(lifecycleSubject.skipWhile(lifecycleEvent -> lifecycleEvent != LifecycleEvent.DESTROY && lifecycleEvent != LifecycleEvent.DETACH));
     }
 
@@ -242,7 +242,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
     }
 
     @Override
-    public void showToast(@h0 String msg) {
+    public void showToast(@Nullable String msg) {
         dialog = CommonDialog.newMessageDialog(msg).setOnBackPressedListener(new OnBackPressedListener() {
             @Override
             public void onBackPressed(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
@@ -255,7 +255,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
         return dialog;
     }
 
-    public a_2<LifecycleEvent> getLifecycleSubject() {
+    public PublishSubject<LifecycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 

@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.h0;
-import b.b.i_2;
-import b.m.l_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.databinding.DataBindingUtil;
 
-import g.a.d1.a_2;
-import g.a.e0;
-import g.a.f0;
-import g.a.z;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -41,7 +41,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
 
     private D binding;
     private VM viewModel;
-    private a_2<LifecycleEvent> lifecycleSubject = a_2.h();
+    private PublishSubject<LifecycleEvent> lifecycleSubject = PublishSubject.create();
     private CommonDialog2 dialog;
 
     @Override
@@ -50,7 +50,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
         // less the binding stays null.
         if (getLayoutId() > 0) {
             setContentView(getLayoutId());
-            binding = l_2.a(getContentView());
+            binding = DataBindingUtil.bind(getContentView());
         }
         if (isPageEnabled()) {
             RxBusProvider.getBus().register(this);
@@ -66,7 +66,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
         lifecycleSubject.onNext(LifecycleEvent.CREATE_VIEW);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onLazyUnload() {
         // Undoes the register in onLazyLoad, so the bus registration tracks lazy load and unload,
@@ -76,7 +76,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
         }
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onLazyPause() {
         // Lifecycle events here follow the lazy callbacks; regular onPause, onStart and the like
@@ -84,32 +84,32 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
         lifecycleSubject.onNext(LifecycleEvent.PAUSE);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onLazyResume() {
         lifecycleSubject.onNext(LifecycleEvent.RESUME);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onLazyStart() {
         lifecycleSubject.onNext(LifecycleEvent.START);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onLazyStop() {
         lifecycleSubject.onNext(LifecycleEvent.STOP);
     }
 
-    @i_2
+    @CallSuper
     @Override
-    public void onCreate(@h0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(LifecycleEvent.CREATE);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onDestroy() {
         if (viewModel != null) {
@@ -119,7 +119,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
         super.onDestroy();
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onDetach() {
         // Emitted before super.onDetach, unlike ZFragment which emits after.
@@ -130,23 +130,23 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
     /**
      * 绑定生命周期
      */
-    public <T> f0<T, T> bindToLifecycle() {
+    public <T> ObservableTransformer<T, T> bindToLifecycle() {
         return observable -> bindUntilDestroy(observable);
     }
 
     /**
      * 绑定指定生命周期
      */
-    public <T> f0<T, T> bindUntilEvent(LifecycleEvent lifecycle) {
+    public <T> ObservableTransformer<T, T> bindUntilEvent(LifecycleEvent lifecycle) {
         return observable -> takeUntilEvent(lifecycle, observable);
     }
 
 
-    private e0 takeUntilEvent(final LifecycleEvent event, z observable) {
+    private ObservableSource takeUntilEvent(final LifecycleEvent event, Observable observable) {
         return observable.takeUntil(lifecycleSubject.skipWhile(lifecycleEvent -> lifecycleEvent != event));
     }
 
-    private e0 bindUntilDestroy(z observable) {
+    private ObservableSource bindUntilDestroy(Observable observable) {
         return observable.takeUntil(lifecycleSubject.skipWhile(lifecycleEvent -> lifecycleEvent != LifecycleEvent.DESTROY && lifecycleEvent != LifecycleEvent.DETACH));
     }
 
@@ -199,7 +199,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
     }
 
     @Override
-    public void showToast(@h0 String msg) {
+    public void showToast(@Nullable String msg) {
         dialog = CommonDialog.newMessageDialog(msg).setOnBackPressedListener(new OnBackPressedListener() {
             @Override
             public void onBackPressed(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
@@ -212,7 +212,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
         return dialog;
     }
 
-    public a_2<LifecycleEvent> getLifecycleSubject() {
+    public PublishSubject<LifecycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 

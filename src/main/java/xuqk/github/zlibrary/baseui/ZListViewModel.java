@@ -5,18 +5,18 @@ import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import g.a.g0;
-import g.a.s0.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 import app.log.Logger;
-import app.lib.core.kit.net.StatusWebViewClient;
+import app.common2.util.NetworkUtils;
 import app.ui.BaseView;
 import app.lib.core.ui.BaseViewModel;
 import app.lib.core.ui.widget.SwipeRefreshView;
 
-import xuqk.github.zlibrary.basenet.BaseEntity;
+import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
 
 public abstract class ZListViewModel<A extends BaseQuickAdapter, N extends BaseView> extends BaseViewModel<N> {
 
@@ -92,18 +92,18 @@ public abstract class ZListViewModel<A extends BaseQuickAdapter, N extends BaseV
     /**
      * 获取分页数据观察者
      */
-    public <T> g0<BaseEntity<List<T>>> getPageRequestObserver() {
-        return new g0<BaseEntity<List<T>>>() {
+    public <T> Observer<BaseHttpModel<List<T>>> getPageRequestObserver() {
+        return new Observer<BaseHttpModel<List<T>>>() {
             @Override
             public void onComplete() {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(BaseEntity<List<T>> homeListBaseEntity) {
+            public void onNext(BaseHttpModel<List<T>> homeListBaseEntity) {
                 // Only a result of "0000" counts as success; any other result goes down the error
                 // path with the server message.
                 if (homeListBaseEntity.getResult().equals("0000")) {
@@ -118,7 +118,7 @@ public abstract class ZListViewModel<A extends BaseQuickAdapter, N extends BaseV
                 pageRequestFailed();
                 // The network toast shows only when the device is offline; other failures are only
                 // logged.
-                if (!StatusWebViewClient.isNetworkAvailable(mSwipeView.getContext().getApplicationContext())) {
+                if (!NetworkUtils.isConnected(mSwipeView.getContext().getApplicationContext())) {
                     Toast.makeText(mSwipeView.getContext().getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
                 e.printStackTrace();

@@ -8,7 +8,7 @@ import androidx.multidex.MultiDex;
 
 import com.welmetix.qrcodesdk.QRCodeSDK;
 
-import shared.base.app.core.common.global.AppContext;
+import app.common.AppContext;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -16,8 +16,6 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-
-import lib.common.kit.LogConfig;
 
 import org.litepal.LitePalApplication;
 
@@ -100,7 +98,7 @@ public class App extends LitePalApplication {
         new Thread(new Runnable() {
             @Override
             public synchronized void run() {
-                LogConfig.init((Application) AppContext.getAppContext())
+                app.core.AppContext.init((Application) AppContext.getAppContext())
                         .setLogEnabled(false)
                         .applyLogSetting();
 

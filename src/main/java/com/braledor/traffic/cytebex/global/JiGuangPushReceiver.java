@@ -16,11 +16,11 @@ import com.braledor.traffic.cytebex.business.message.model.NotifyMessageModel;
 import com.braledor.traffic.cytebex.business.message.model.RidingRecordModel;
 import com.braledor.traffic.cytebex.common.webview.H5Activity;
 
-import shared.base.app.core.common.global.AppContext;
+import app.common.AppContext;
 import app.util.LogUtils;
 import app.util2.UserCache;
 import app.common2.RxBusProvider;
-import lib.common.kit.util.DateHelper;
+import app.common2.util.DateUtils;
 
 import com.google.gson.Gson;
 
@@ -112,7 +112,7 @@ public class JiGuangPushReceiver extends BroadcastReceiver {
         if (notifyMessage == null) return;
 
         long mills = System.currentTimeMillis();
-        String timeStr = DateHelper.DateUtils.formatTime(mills);
+        String timeStr = DateUtils.formatTime(mills);
 
         notifyMessage.getData().setTransTime(timeStr);
 

@@ -1,6 +1,6 @@
 package com.braledor.traffic.cytebex.common.http;
 
-import e.g.b.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -39,17 +39,17 @@ public class BaseHttpModel<T> implements Serializable {
     /**
      * 返回编码
      */
-    @c_2("result")
+    @SerializedName("result")
     private String result;
     /**
      * 提示语
      */
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
     /**
      * 泛型的数据体
      */
-    @c_2("data")
+    @SerializedName("data")
     private T data;
 
     public T getData() {

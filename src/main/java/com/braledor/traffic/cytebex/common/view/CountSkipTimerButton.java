@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
 
-import b.c.f.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.braledor.traffic.cytebex.R;
 
@@ -13,7 +13,7 @@ import app.util.FormatUtils;
 /**
  * CountSkipTimerButton
  */
-public class CountSkipTimerButton extends f_2 {
+public class CountSkipTimerButton extends AppCompatButton {
 
     public CountSkipTimerButton(Context context) {
        super(context);

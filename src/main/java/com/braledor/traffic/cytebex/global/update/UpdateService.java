@@ -80,7 +80,7 @@ public class UpdateService extends Service {
             initNotification();
 
             // 此处 downloadUrl 是资源下载的地址
-            Request request = new Request.Builder().q(downloadUrl).build();
+            Request request = new Request.Builder().url(downloadUrl).build();
             getHttpClient().newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -108,9 +108,9 @@ public class UpdateService extends Service {
     private OkHttpClient getHttpClient() {
         if (httpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.b( (Interceptor.Chain chain) -> {
+            builder.addNetworkInterceptor( (Interceptor.Chain chain) -> {
                 Response originalResponse = chain.proceed(chain.request());
-                return originalResponse.newBuilder().b(new common.base.network.http.download.progress.ProgressResponseBody(originalResponse, new common.base.network.http.download.progress.UpdateProgressListener(UpdateService.this))).build();
+                return originalResponse.newBuilder().body(new common.base.network.http.download.progress.ProgressResponseBody(originalResponse, new common.base.network.http.download.progress.UpdateProgressListener(UpdateService.this))).build();
             });
             httpClient = builder.build();
         }
@@ -123,12 +123,12 @@ public class UpdateService extends Service {
                 .setTicker(getString(R.string.ticker))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))
-                .G("正在下载更新")
-                .F("0%")
-                .X(true)
-                .u(false)
-                .Y(true)
-                .Z(2)
+                .setContentTitle("正在下载更新")
+                .setContentText("0%")
+                .setOngoing(true)
+                .setAutoCancel(false)
+                .setOnlyAlertOnce(true)
+                .setPriority(2)
                 .setProgress(100, 0, false);
         notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(notificationId, notificationBuilder.build());
@@ -158,9 +158,9 @@ public class UpdateService extends Service {
         tryAgainIntent.putExtra(KEY_UPDATE_VERSION_NAME, versionName);
         PendingIntent retryPendingIntent = PendingIntent.getService(UpdateService.this, 0, tryAgainIntent, 0);
         notificationBuilder
-                .F("")
-                .X(false)
-                .E(retryPendingIntent);
+                .setContentText("")
+                .setOngoing(false)
+                .setContentIntent(retryPendingIntent);
         notificationManager.notify(notificationId, notificationBuilder.build());
 
         if (downloadListener != null) {
@@ -245,7 +245,7 @@ public class UpdateService extends Service {
     }
 
     public void updateProgress(Integer progress) {
-        notificationBuilder.F(progress + "%");
+        notificationBuilder.setContentText(progress + "%");
         notificationBuilder.setProgress(100, progress, false);
         notificationManager.notify(notificationId, notificationBuilder.build());
     }

@@ -3,9 +3,9 @@ package app.cytebex.traffic.core.business.message.api;
 import com.braledor.traffic.cytebex.business.message.model.RidingRecordModel;
 import com.braledor.traffic.cytebex.common.http.BaseHttpModel;
 
-import j.c0;
+import okhttp3.RequestBody;
 
-import m.e_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,8 +13,8 @@ import retrofit2.http.POST;
 public interface MessageService {
 
     @POST("channel/trans/query")
-    e_2<RidingRecordModel> queryTrans(@Body c0 requestBody);
+    Observable<RidingRecordModel> queryTrans(@Body RequestBody requestBody);
 
     @POST("channel/trans/payWithhold")
-    e_2<BaseHttpModel> payWithhold(@Body c0 requestBody);
+    Observable<BaseHttpModel> payWithhold(@Body RequestBody requestBody);
 }

@@ -16,7 +16,7 @@ import app.util2.UserCache;
 import ui.mvp.base.BaseViewRenderer;
 import app.util.DialogFactory;
 import app.util.FormatUtils;
-import app.cytebex.traffic.core.date.DateUtil;
+import app.common2.util.DateUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -96,10 +96,10 @@ public class NotifyMessageItemHolder extends BaseViewRenderer<NotifyMessageItemL
             view.getTransStatus().setVisibility(View.VISIBLE);
             view.getTransStatus().setText(data.getPayStatusText());
             if(data.getTransTime()!=null&&!data.getTransTime().isEmpty()){
-                long oTime = Objects.requireNonNull(DateUtil.parseDate(data.getTransTime())).getTime();
+                long oTime = Objects.requireNonNull(DateUtils.parseDate(data.getTransTime())).getTime();
                 long eTime = 0;
                 if(data.getPayTime()!=null){
-                    eTime =  Objects.requireNonNull(DateUtil.parseTime(data.getPayTime())).getTime();
+                    eTime =  Objects.requireNonNull(DateUtils.parseTime(data.getPayTime())).getTime();
                 }
                 if (eTime- oTime>= 10*60*1000L) {
                     view.getmDelayedCharge().setVisibility(View.VISIBLE);

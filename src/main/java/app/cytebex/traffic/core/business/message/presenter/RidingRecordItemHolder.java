@@ -12,7 +12,7 @@ import com.braledor.traffic.cytebex.business.message.view.RidingRecordItemLayout
 
 import ui.mvp.base.BaseViewRenderer;
 import app.util.FormatUtils;
-import app.cytebex.traffic.core.date.DateUtil;
+import app.common2.util.DateUtils;
 
 import java.util.Objects;
 
@@ -43,10 +43,10 @@ public class RidingRecordItemHolder extends BaseViewRenderer<RidingRecordItemLay
         String payStatus=String.valueOf(data.getPayStatus());
         if (TextUtils.equals("1",payStatus)) {
             setPayStatus(view.getRidingPayStatus(), R.string.payed, R.color.color_999999);
-            long oTime = Objects.requireNonNull(DateUtil.parseTime(data.getTransTime())).getTime();
+            long oTime = Objects.requireNonNull(DateUtils.parseTime(data.getTransTime())).getTime();
             long eTime = 0;
             if(data.getPayTime()!=null){
-                eTime =  Objects.requireNonNull(DateUtil.parseTime(data.getPayTime())).getTime();
+                eTime =  Objects.requireNonNull(DateUtils.parseTime(data.getPayTime())).getTime();
             }
 
             if (eTime - oTime >= 10*60*1000L) {

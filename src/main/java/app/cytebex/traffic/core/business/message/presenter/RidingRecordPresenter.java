@@ -20,11 +20,11 @@ public class RidingRecordPresenter extends BasePresenter<RidingRecordFragment, R
         this.model = new RidingRecordRepository();
     }
 
-    public int getCurrentPage() {
+    public int getTotalCount() {
         return currentPage;
     }
 
-    public void loadPage(int page) {
+    public void loadRecords(int page) {
         attachedView.showLoadingRes(R.string.is_loading_now);
         model.queryRidingRecords(page + "", "20", attachedView, new ApiCallback<RidingRecordModel>() {
 

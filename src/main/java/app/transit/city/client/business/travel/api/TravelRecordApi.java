@@ -7,9 +7,9 @@ import com.braledor.traffic.cytebex.business.travel.model.RidingUseRecordModel;
 import com.braledor.traffic.cytebex.business.travel.model.TravelUnionCardQrCodeModel;
 import com.braledor.traffic.cytebex.business.travel.model.TravelUnionCardUseRecordModel;
 
-import j.c0;
+import okhttp3.RequestBody;
 
-import m.e_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -23,24 +23,24 @@ public interface TravelRecordApi {
      * Recharge records come from a different path than the use records below.
      */
     @POST("channel/backstage/recharge/list")
-    e_2<ECitizenCardRechargeRecordListModel> queryRechargeRecords(@Body c0 body);
+    Observable<ECitizenCardRechargeRecordListModel> queryRechargeRecords(@Body RequestBody body);
 
     /**
      * Three methods post to the same trans/list path and differ only in the record type the
      * response is parsed into, so the body must select the matching record kind.
      */
     @POST("channel/backstage/trans/list")
-    e_2<ECitizenCardUseRecordListModel<RidingUseRecordModel>> queryRidingUseRecords(@Body c0 body);
+    Observable<ECitizenCardUseRecordListModel<RidingUseRecordModel>> queryRidingUseRecords(@Body RequestBody body);
 
     @POST("channel/backstage/trans/list")
-    e_2<ECitizenCardUseRecordListModel<EntityCardRechargeUseRecordModel>> queryEntityCardUseRecords(@Body c0 body);
+    Observable<ECitizenCardUseRecordListModel<EntityCardRechargeUseRecordModel>> queryEntityCardUseRecords(@Body RequestBody body);
 
     /**
      * Takes no body; the request carries no parameters of its own.
      */
     @POST("channel/scenicareacode/get/qrcode")
-    e_2<TravelUnionCardQrCodeModel> getTravelUnionQrCode();
+    Observable<TravelUnionCardQrCodeModel> getTravelUnionQrCode();
 
     @POST("channel/backstage/trans/list")
-    e_2<ECitizenCardUseRecordListModel<TravelUnionCardUseRecordModel>> queryTravelUnionUseRecords(@Body c0 body);
+    Observable<ECitizenCardUseRecordListModel<TravelUnionCardUseRecordModel>> queryTravelUnionUseRecords(@Body RequestBody body);
 }

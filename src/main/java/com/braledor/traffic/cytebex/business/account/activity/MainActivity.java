@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 
-import b.p.a.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,7 +49,7 @@ import app.common2.RxBusProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import xuqk.github.zlibrary.baseui.defiendview.UnScrollableViewPager;
+import com.braledor.traffic.cytebex.common.base.view.CommonViewPager;
 
 /**
  * description: 程序主界面, MVP, 处理 与业务相关的逻辑
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
   public TextView mTransTab;
 
   @BindView(R.id.main_pager_new)
-  public UnScrollableViewPager mMainPager;
+  public CommonViewPager mMainPager;
 
   /**
    * Filled once by initPager. getMainFragment and onKeyDown rely on index 0 being the
@@ -131,10 +131,11 @@ public class MainActivity extends BaseActivity<MainPresenter>
     fragments.add(new MineFragment());
     // 设置缓存数量
     mMainPager.setOffscreenPageLimit(fragments.size());
+    mMainPager.setScrollEnabled(false);
     mMainPager.setAdapter(
-        new r(getSupportFragmentManager()) {
+        new FragmentPagerAdapter(getSupportFragmentManager()) {
           @Override
-          public Fragment a(int position) {
+          public Fragment getItem(int position) {
             // Each call reads the live list, with position being a tab index 0..2.
             return (Fragment) getFragments(MainActivity.this).get(position);
           }

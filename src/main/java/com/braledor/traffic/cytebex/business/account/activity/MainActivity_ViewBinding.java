@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.braledor.traffic.cytebex.R;
 
-import xuqk.github.zlibrary.baseui.defiendview.UnScrollableViewPager;
+import com.braledor.traffic.cytebex.common.base.view.CommonViewPager;
 
 /**
  * Binds MainActivity's pager and three tabs. The tab views are kept so unbind() can detach their
@@ -37,7 +37,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     // The pager has no click handler, so unbind() only clears its field.
-    target.mMainPager = Utils.findRequiredViewAsType(source, R.id.main_pager_new, "field 'mMainPager'", UnScrollableViewPager.class);
+    target.mMainPager = Utils.findRequiredViewAsType(source, R.id.main_pager_new, "field 'mMainPager'", CommonViewPager.class);
     view = Utils.findRequiredView(source, R.id.tab_main, "field 'mMainTab' and method 'onClick'");
     target.mMainTab = Utils.castView(view, R.id.tab_main, "field 'mMainTab'", TextView.class);
     mainTabView = view;

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
+
 import com.braledor.traffic.cytebex.R;
 import com.braledor.traffic.cytebex.business.account.model.SplashModel;
 import app.account.citycard.SplashPresenter;
@@ -63,7 +65,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
      */
     private void showAd(final SplashModel.Data data) {
         if (!dataUnchanged) { // 首次显示，or 广告更换
-            e.d.a.d_2.G(this).t(data.getPic()).z(iv);
+            Glide.with(this).load(data.getPic()).into(iv);
         }
 
         // Clicking the ad opens its page and stops the countdown, so the splash does not navigate
@@ -82,8 +84,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
 
             // The same display time drives both this observable and the button's visual timer,
             // e.g. 3 seconds becomes 3000 ms below, so they end together.
-            countdown = Observable.D5(data.getDisplayTime(), TimeUnit.SECONDS);
-            countdownSubscription = countdown.j1(next -> onCountdownTick(next)).subscribe();
+            countdown = Observable.timer(data.getDisplayTime(), TimeUnit.SECONDS);
+            countdownSubscription = countdown.doOnNext(next -> onCountdownTick(next)).subscribe();
 
             btnTimer.startTimer(data.getDisplayTime() * 1000L).start();
 

@@ -11,7 +11,7 @@ import butterknife.OnClick
 import com.braledor.traffic.cytebex.R
 import com.braledor.traffic.cytebex.common.view.CountDownTimerButton
 import app.account.citycard.CityCardBindPresenter
-import app.common2.NetUtil
+import app.common2.util.NetworkUtils
 import app.ui.base.BaseMvpFragment
 import app.util.ToastHelper
 import app.util2.UserCache
@@ -69,7 +69,7 @@ class BindCardFragment : BaseMvpFragment<CityCardBindPresenter>() {
 
   @OnClick(R.id.btn_bind, R.id.btn_send_code)
   fun onViewClicked(view: View) {
-    if (!NetUtil.NetChecker.isAvailable(context)) {
+    if (!NetworkUtils.isConnected(context)) {
       ToastHelper.showShortToastRes(R.string.invalid_network)
       return
     }

@@ -59,7 +59,7 @@ import app.util.DialogFactory;
 import app.util.FormatUtils;
 import app.util.ToastHelper;
 import app.common2.RxBusProvider;
-import lib.shared.core.common.util.DateUtils;
+import app.common2.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -404,7 +404,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "YOUR_SHOP_MINI_PROGRAM_ID";
                 req.path = "";
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 wxapi.sendReq(req);
                 break;
             case R.id.tv_travel_city_union_card:
@@ -464,7 +464,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> {
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 req.userName = "YOUR_LIVING_MINI_PROGRAM_ID";
                 req.path = "/singlePay/pages/index/index?canal=eedssmk";
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开           开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开           开发版，体验版和正式版
                 wxapi.sendReq(req);
                     }
                 });

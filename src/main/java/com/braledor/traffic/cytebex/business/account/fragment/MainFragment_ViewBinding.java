@@ -9,13 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.braledor.traffic.cytebex.R;
 import com.braledor.traffic.cytebex.business.account.view.InterceptNestedScrollView;
@@ -77,205 +77,205 @@ public class MainFragment_ViewBinding implements Unbinder {
 
   private View viewApplyCard;
 
-  @u0
+  @UiThread
   public MainFragment_ViewBinding(final MainFragment target, View source) {
     this.target = target;
 
     // The banner is looked up under the scanToTakeBus id, so renaming that id in the layout breaks
     // this binding.
-    target.mBanner = f_2.f(source, R.id.scanToTakeBus, "field 'mBanner'", Banner.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.scanToTakeBus, "field 'mBanner'", Banner.class);
     View view;
     // This id is bound twice, as the mNotice field and as a click source, and the description
     // string names both.
-    view = f_2.e(source, R.id.tv_notice, "field 'mNotice' and method 'onClick'");
-    target.mNotice = f_2.c(view, R.id.tv_notice, "field 'mNotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_notice, "field 'mNotice' and method 'onClick'");
+    target.mNotice = Utils.castView(view, R.id.tv_notice, "field 'mNotice'", TextView.class);
     viewNotice = view;
     // Every listener forwards to the single target.onClick, so that method must tell click sources
     // apart by view id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.busMap, "field 'busMap' and method 'onClick'");
-    target.busMap = f_2.c(view, R.id.busMap, "field 'busMap'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.busMap, "field 'busMap' and method 'onClick'");
+    target.busMap = Utils.castView(view, R.id.busMap, "field 'busMap'", TextView.class);
     viewBusMap = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.meituan, "field 'meituan' and method 'onClick'");
-    target.meituan = f_2.c(view, R.id.meituan, "field 'meituan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.meituan, "field 'meituan' and method 'onClick'");
+    target.meituan = Utils.castView(view, R.id.meituan, "field 'meituan'", TextView.class);
     viewMeituan = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.tv_campus, "field 'tvCampus' and method 'onClick'");
-    target.tvCampus = f_2.c(view, R.id.tv_campus, "field 'tvCampus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_campus, "field 'tvCampus' and method 'onClick'");
+    target.tvCampus = Utils.castView(view, R.id.tv_campus, "field 'tvCampus'", TextView.class);
     viewCampus = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.tv_maoyan, "field 'tvMaoYan' and method 'onClick'");
-    target.tvMaoYan = f_2.c(view, R.id.tv_maoyan, "field 'tvMaoYan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_maoyan, "field 'tvMaoYan' and method 'onClick'");
+    target.tvMaoYan = Utils.castView(view, R.id.tv_maoyan, "field 'tvMaoYan'", TextView.class);
     viewMaoYan = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.tv_card_recharge, "field 'mCardRecharge' and method 'onClick'");
-    target.mCardRecharge = f_2.c(view, R.id.tv_card_recharge, "field 'mCardRecharge'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_card_recharge, "field 'mCardRecharge' and method 'onClick'");
+    target.mCardRecharge = Utils.castView(view, R.id.tv_card_recharge, "field 'mCardRecharge'", TextView.class);
     viewCardRecharge = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // These views only get fields and no listener, so unbind just nulls them.
-    target.mAppBarLayout = f_2.f(source, R.id.appBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.tb_tool_bar = f_2.f(source, R.id.tb_tool_bar, "field 'tb_tool_bar'", Toolbar.class);
-    target.mToolbar = f_2.f(source, R.id.include_toolbar_head, "field 'mToolbar'", MainToolbarHeadLayout.class);
-    target.mHomePage = f_2.f(source, R.id.include_home_page, "field 'mHomePage'", LinearLayout.class);
-    target.mHomeBg = f_2.f(source, R.id.rl_home_bg, "field 'mHomeBg'", RelativeLayout.class);
-    target.mNestedScrollView = f_2.f(source, R.id.ns_view, "field 'mNestedScrollView'", InterceptNestedScrollView.class);
-    target.mCoordinatorLayout = f_2.f(source, R.id.activity_main, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.mNoNotify = f_2.f(source, R.id.tv_no_notify, "field 'mNoNotify'", TextView.class);
-    target.mNotifyView = f_2.f(source, R.id.ll_notify_view, "field 'mNotifyView'", LinearLayout.class);
-    target.mOneNotifyLayout = f_2.f(source, R.id.rl_one_notify, "field 'mOneNotifyLayout'", RelativeLayout.class);
-    target.mOneBusInfo = f_2.f(source, R.id.tv_one_bus_info, "field 'mOneBusInfo'", TextView.class);
-    target.mOneOrderState = f_2.f(source, R.id.tv_one_order_state, "field 'mOneOrderState'", TextView.class);
-    target.mOneNotifyTime = f_2.f(source, R.id.tv_one_notify_time, "field 'mOneNotifyTime'", TextView.class);
-    target.mTwoNotifyLayout = f_2.f(source, R.id.rl_two_notify, "field 'mTwoNotifyLayout'", RelativeLayout.class);
-    target.mTwoBusInfo = f_2.f(source, R.id.tv_two_bus_info, "field 'mTwoBusInfo'", TextView.class);
-    target.mTwoOrderState = f_2.f(source, R.id.tv_two_order_state, "field 'mTwoOrderState'", TextView.class);
-    target.mTwoNotifyTime = f_2.f(source, R.id.tv_two_notify_time, "field 'mTwoNotifyTime'", TextView.class);
-    target.mMainNewsLayout = f_2.f(source, R.id.include_main_news_layout, "field 'mMainNewsLayout'", MainNewsLayout.class);
-    target.mMainFunctionPager = f_2.f(source, R.id.main_function_pager, "field 'mMainFunctionPager'", ViewPager2.class);
-    target.mMainFunctionPagerIndicator = f_2.f(source, R.id.main_function_pager_indicator, "field 'mMainFunctionPagerIndicator'", TabLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.tb_tool_bar = Utils.findRequiredViewAsType(source, R.id.tb_tool_bar, "field 'tb_tool_bar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.include_toolbar_head, "field 'mToolbar'", MainToolbarHeadLayout.class);
+    target.mHomePage = Utils.findRequiredViewAsType(source, R.id.include_home_page, "field 'mHomePage'", LinearLayout.class);
+    target.mHomeBg = Utils.findRequiredViewAsType(source, R.id.rl_home_bg, "field 'mHomeBg'", RelativeLayout.class);
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.ns_view, "field 'mNestedScrollView'", InterceptNestedScrollView.class);
+    target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.activity_main, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    target.mNoNotify = Utils.findRequiredViewAsType(source, R.id.tv_no_notify, "field 'mNoNotify'", TextView.class);
+    target.mNotifyView = Utils.findRequiredViewAsType(source, R.id.ll_notify_view, "field 'mNotifyView'", LinearLayout.class);
+    target.mOneNotifyLayout = Utils.findRequiredViewAsType(source, R.id.rl_one_notify, "field 'mOneNotifyLayout'", RelativeLayout.class);
+    target.mOneBusInfo = Utils.findRequiredViewAsType(source, R.id.tv_one_bus_info, "field 'mOneBusInfo'", TextView.class);
+    target.mOneOrderState = Utils.findRequiredViewAsType(source, R.id.tv_one_order_state, "field 'mOneOrderState'", TextView.class);
+    target.mOneNotifyTime = Utils.findRequiredViewAsType(source, R.id.tv_one_notify_time, "field 'mOneNotifyTime'", TextView.class);
+    target.mTwoNotifyLayout = Utils.findRequiredViewAsType(source, R.id.rl_two_notify, "field 'mTwoNotifyLayout'", RelativeLayout.class);
+    target.mTwoBusInfo = Utils.findRequiredViewAsType(source, R.id.tv_two_bus_info, "field 'mTwoBusInfo'", TextView.class);
+    target.mTwoOrderState = Utils.findRequiredViewAsType(source, R.id.tv_two_order_state, "field 'mTwoOrderState'", TextView.class);
+    target.mTwoNotifyTime = Utils.findRequiredViewAsType(source, R.id.tv_two_notify_time, "field 'mTwoNotifyTime'", TextView.class);
+    target.mMainNewsLayout = Utils.findRequiredViewAsType(source, R.id.include_main_news_layout, "field 'mMainNewsLayout'", MainNewsLayout.class);
+    target.mMainFunctionPager = Utils.findRequiredViewAsType(source, R.id.main_function_pager, "field 'mMainFunctionPager'", ViewPager2.class);
+    target.mMainFunctionPagerIndicator = Utils.findRequiredViewAsType(source, R.id.main_function_pager_indicator, "field 'mMainFunctionPagerIndicator'", TabLayout.class);
     // From here on, views only get a click listener and have no field on the target. The view*
     // field is the only reference kept for detaching that listener in unbind.
-    view = f_2.e(source, R.id.iv_scan, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_scan, "method 'onClick'");
     viewScan = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // iv_bus_map and busMap are separate views that both reach onClick, so onClick must handle
     // both ids; the same holds for the two card recharge ids.
-    view = f_2.e(source, R.id.iv_bus_map, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_bus_map, "method 'onClick'");
     viewBusMapIcon = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.iv_card_recharge, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_card_recharge, "method 'onClick'");
     viewCardRechargeIcon = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.iv_contact_customer, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_contact_customer, "method 'onClick'");
     viewContactCustomer = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.ll_notify_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_notify_layout, "method 'onClick'");
     viewNotifyLayout = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.iv_back_home_page, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back_home_page, "method 'onClick'");
     viewBackHomePage = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.tv_hot_news, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_hot_news, "method 'onClick'");
     viewHotNews = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.tv_local_news, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_local_news, "method 'onClick'");
     viewLocalNews = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.tv_usage_help, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_usage_help, "method 'onClick'");
     viewUsageHelp = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.tv_shop, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_shop, "method 'onClick'");
     viewShop = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.tv_travel_city_union_card, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_travel_city_union_card, "method 'onClick'");
     viewTravelCityUnionCard = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.tv_living, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_living, "method 'onClick'");
     viewLiving = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.tv_apply_card, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_apply_card, "method 'onClick'");
     viewApplyCard = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // The fragment is copied to a local before the field is cleared, so the field nulling below
     // still reaches it.

@@ -38,7 +38,7 @@ import app.ui.base.BaseMvpFragment;
 import app.util.DialogFactory;
 import app.util.FormatUtils;
 import app.util.ToastHelper;
-import ext.core.sys.net.check.NetworkChecker;
+import app.common2.util.NetworkUtils;
 
 /**
  * Account page showing balance, card binding state and user status. The static fields below are
@@ -145,7 +145,7 @@ public class MineFragment extends BaseMvpFragment {
   public void onViewClicked(View view) {
     // Every button here is blocked while offline, including ones that open local screens such as
     // settings and about.
-    if (!NetworkChecker.isNetworkAvailable(getActivity())) {
+    if (!NetworkUtils.isConnected(getActivity())) {
       ToastHelper.showShortToast(getString(R.string.invalid_network));
       return;
     }

@@ -38,7 +38,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
-import app.util.hex.ByteUtil;
+import sdk.crypto.util.ByteUtil;
 import app.ui.base.BaseMvpFragment;
 import app.util3.PermissionRequester;
 import app.account.citycard.MainPresenter;
@@ -46,7 +46,8 @@ import app.common.AppContext;
 import app.util.LogUtils;
 import app.util2.UserCache;
 import app.common2.RxBusProvider;
-import lib.android.common.tools.DisplayUtils;
+import app.common2.util.NetworkUtils;
+import app.util.ScreenUtils;
 import app.transit.client.core.navigation.Navigator;
 import app.qrcode.render.image.builder.QrCodeBuilder;
 
@@ -189,7 +190,7 @@ public class QrFragment extends BaseMvpFragment<MainPresenter> {
     // The bitmap is built on a background scheduler and shown on the main thread. No error
     // consumer is given.
     Observable.create(this::emitQrCode)
-        .subscribeOn(Schedulers.a())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::showQrCode);
   }
@@ -247,7 +248,7 @@ public class QrFragment extends BaseMvpFragment<MainPresenter> {
         // The certificate branch is taken when the device reports a connection, the state is not
         // "1", or the certificate is unusable. The local code is built only when all three are
         // false.
-        if (DisplayUtils.NetworkChecker.isConnected(getContext())
+        if (NetworkUtils.isConnected(getContext())
             || (!TextUtils.equals("1", UserCache.getUserState()))
             || !UserCache.isCertUsable()) {
           handleCertAction(view);
@@ -469,7 +470,7 @@ public class QrFragment extends BaseMvpFragment<MainPresenter> {
     // icon.
     if (morePopupWindow == null) {
       View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_qr_more, null, false);
-      int width = (int) DisplayUtils.Converter.dpToPx(Objects.requireNonNull(getContext()), 175.0f);
+      int width = (int) ScreenUtils.dpToPx(175.0f, Objects.requireNonNull(getContext()));
       morePopupWindow = new PopupWindow(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
       View.OnClickListener clickListener = this::onPopupItemClicked;
@@ -481,7 +482,7 @@ public class QrFragment extends BaseMvpFragment<MainPresenter> {
       // A background is set so that outside touches close the popup.
       morePopupWindow.setBackgroundDrawable(new BitmapDrawable());
     }
-    morePopupWindow.showAsDropDown(mMenu, -(int) DisplayUtils.Converter.dpToPx(Objects.requireNonNull(getContext()), 140.5f), -(int) DisplayUtils.Converter.dpToPx(getContext(), 10));
+    morePopupWindow.showAsDropDown(mMenu, -(int) ScreenUtils.dpToPx(140.5f, Objects.requireNonNull(getContext())), -(int) ScreenUtils.dpToPx(10, getContext()));
   }
 
   private void onPopupItemClicked(View v) {

@@ -10,7 +10,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.braledor.traffic.cytebex.R
 import app.account.citycard.CityCardBindPresenter
-import app.common2.NetUtil
+import app.common2.util.NetworkUtils
 import app.ui.base.BaseMvpFragment
 import app.util.ToastHelper
 import app.util2.UserCache
@@ -47,7 +47,7 @@ class UnbindCardFragment : BaseMvpFragment<CityCardBindPresenter>() {
 
   @OnClick(R.id.btn_unbind)
   fun onViewClicked(view: View) {
-    if (!NetUtil.NetChecker.isAvailable(context)) {
+    if (!NetworkUtils.isConnected(context)) {
       ToastHelper.showShortToastRes(R.string.invalid_network)
       return
     }

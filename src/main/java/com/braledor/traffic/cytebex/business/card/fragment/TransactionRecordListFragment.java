@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bruce.pickerview.popwindow.DatePickerPopWin;
 import com.braledor.traffic.cytebex.R;
 import com.braledor.traffic.cytebex.business.card.model.TransactionRecordListModel;
 import com.braledor.traffic.cytebex.common.view.SwipePullDownRefresh;
@@ -20,7 +21,7 @@ import app.card.adapter.TransactionRecordAdapter;
 import app.card.presenter.TransactionRecordPresenter;
 import app.ui.base.BaseMvpFragment;
 import app.util.ToastHelper;
-import app.transit.client.core.date.DateUtil;
+import app.common2.util.DateUtils;
 import app.util2.UserCache;
 
 import java.lang.ref.WeakReference;
@@ -116,14 +117,14 @@ public class TransactionRecordListFragment extends BaseMvpFragment<TransactionRe
         // becomes March. The time of day stays at the current clock time.
         calendar.set(year, month - 1, day);
         startDate = calendar.getTime();
-        startTimeTextView.setText(DateUtil.format(startDate));
+        startTimeTextView.setText(DateUtils.format(startDate));
     }
 
     private void onEndDateSet(int year, int month, int day, String dateDesc) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month - 1, day);
         endDate = calendar.getTime();
-        endTimeTextView.setText(DateUtil.format(endDate));
+        endTimeTextView.setText(DateUtils.format(endDate));
     }
 
     /**
@@ -133,9 +134,9 @@ public class TransactionRecordListFragment extends BaseMvpFragment<TransactionRe
     public static class DatePickerClickListener implements View.OnClickListener {
 
         public final WeakReference<Activity> activityRef;
-        public final e.c.a.c.a_2.f_2 listener;
+        public final DatePickerPopWin.OnDatePickedListener listener;
 
-        private DatePickerClickListener(Activity context, e.c.a.c.a_2.f_2 listener) {
+        private DatePickerClickListener(Activity context, DatePickerPopWin.OnDatePickedListener listener) {
             activityRef = new WeakReference<>(context);
             this.listener = listener;
         }
@@ -144,16 +145,16 @@ public class TransactionRecordListFragment extends BaseMvpFragment<TransactionRe
         public void onClick(View v) {
             Activity activity = activityRef.get();
             if (activity != null) {
-                e.c.a.c.a_2.e_2 picker = new e.c.a.c.a_2.e_2(activity, listener);
+                DatePickerPopWin.Builder picker = new DatePickerPopWin.Builder(activity, listener);
                 picker
-                        .v("确定")
-                        .u("取消")
-                        .m(16)
-                        .w(25)
-                        .o(activity.getResources().getColor(R.color.color_666666))
-                        .p(activity.getResources().getColor(R.color.color_0054A6))
-                        .n()
-                        .m(activity);
+                        .textConfirm("确定")
+                        .textCancel("取消")
+                        .btnTextSize(16)
+                        .viewTextSize(25)
+                        .colorCancel(activity.getResources().getColor(R.color.color_666666))
+                        .colorConfirm(activity.getResources().getColor(R.color.color_0054A6))
+                        .build()
+                        .showPopWin(activity);
             }
         }
     }

@@ -17,7 +17,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
 import app.ui.base.BaseMvpFragment;
-import app.message.presenter.RidingRecordDetailPresenter;
+import app.cytebex.traffic.core.business.message.presenter.RidingRecordDetailPresenter;
 import app.util.FormatUtils;
 
 /**
@@ -131,7 +131,7 @@ public class RidingRecordDetailFragment extends BaseMvpFragment<RidingRecordDeta
         if (!isNetworkAvailable()) {
             return;
         }
-        presenter.repay(mOrderNumber.getInfo().getText().toString());
+        presenter.payTrans(mOrderNumber.getInfo().getText().toString());
     }
 
     /**

@@ -15,7 +15,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 
 import app.ui.base.BaseMvpFragment;
 import app.message.adapter.RidingRecordAdapter;
-import app.message.presenter.RidingRecordPresenter;
+import app.cytebex.traffic.core.business.message.presenter.RidingRecordPresenter;
 import app.util.ToastHelper;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class RidingRecordFragment extends BaseMvpFragment<RidingRecordPresenter>
     public void onDestroy() {
         // The presenter is detached before super.onDestroy so late results no longer call into
         // this fragment.
-        presenter.detach();
+        presenter.detachView();
         super.onDestroy();
 
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import app.cytebex.traffic.core.databinding.ActivityYearCheckBinding
+import app.ui.binding.YearCheckBinding as ActivityYearCheckBinding
 import app.cytebex.traffic.core.feature.nfc.CardUtils
 import app.cytebex.traffic.core.feature.online.yearcheck.YearCheckViewModel
 import app.util.DialogFactory

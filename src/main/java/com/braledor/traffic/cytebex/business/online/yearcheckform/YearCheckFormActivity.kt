@@ -9,7 +9,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import app.cytebex.client.main.binding.ActivityYearCheckFormBinding
+import app.ui.binding.YearCheckFormBinding as ActivityYearCheckFormBinding
 import app.cytebex.client.main.business.nfc.CardUtils
 import app.cytebex.client.main.business.online.yearcheckform.YearCheckFormViewModel
 import app.util.DialogFactory

@@ -14,6 +14,7 @@ import com.braledor.traffic.cytebex.business.nfc.CardInfoModel;
 import com.braledor.traffic.cytebex.business.pay.fragment.RechargeCardFragment;
 import com.braledor.traffic.cytebex.common.base.activity.BaseTitleActivity;
 
+import app.common2.RxBusProvider;
 import app.ui.base.BaseMvpFragment;
 
 public class RechargeCardActivity extends BaseTitleActivity {
@@ -45,7 +46,7 @@ public class RechargeCardActivity extends BaseTitleActivity {
         // Only a "pay_result" of "success", in any letter case, posts the success event; any other
         // value, or none, passes through silently.
         if (extras != null && "success".equalsIgnoreCase(extras.getString("pay_result"))) {
-            o.a.a.d.c_2.a().post("wechat_pay_success", "充值成功");
+            RxBusProvider.getBus().post("wechat_pay_success", "充值成功");
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -92,7 +92,7 @@ public class RechargeDetailFragment extends BaseMvpFragment<RechargeDetailPresen
 
         // 交易时间
         mOrderData.getDescribe().setText(R.string.recharge_order_data);
-        mOrderData.getInfo().setText(lib.common.time.format.TimeUtils.DateUtils.formatDateTime(data.getRechargeTime()));
+        mOrderData.getInfo().setText(app.common2.util.DateUtils.formatTime(data.getRechargeTime()));
 
         // 充值卡类型
         mCardType.getDescribe().setText(R.string.recharge_card_type);

@@ -14,7 +14,6 @@ import com.braledor.traffic.cytebex.R;
 import app.util.FormatUtils;
 import app.ui.binding.ECitizenCardHelpBinding;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,6 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\b\u0018\0 \r2\u00020\u0001:\u0001\u000eB\u0007\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0019\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\u0014\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\n\u001a\u00020\u00078\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\b\u0010\t\u00a8\u0006\u000f", d2 = {"Lcom/braledor/traffic/cytebex/business/travel/activity/ECitizenCardHelpActivity;", "Landroidx/appcompat/app/AppCompatActivity;", "Landroid/os/Bundle;", "savedInstanceState", "Lh/r1;", "onCreate", "(Landroid/os/Bundle;)V", "Le/b/a/a/f/f;", "c", "Le/b/a/a/f/f;", "binding", "<init>", "()V", "b", "a", "app_release"}, k = 1, mv = {1, 4, 1})
 public final class ECitizenCardHelpActivity extends AppCompatActivity {
     @NotNull
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
@@ -71,7 +69,6 @@ public final class ECitizenCardHelpActivity extends AppCompatActivity {
         return findViewById;
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\t", d2 = {"com/braledor/traffic/cytebex/business/travel/activity/ECitizenCardHelpActivity$a", "", "Landroid/content/Context;", "context", "Lh/r1;", "a", "(Landroid/content/Context;)V", "<init>", "()V", "app_release"}, k = 1, mv = {1, 4, 1})
     public static final class Companion {
         private Companion() {
         }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.braledor.traffic.cytebex.R
 import com.braledor.traffic.cytebex.business.travel.model.ECitizenCardRechargeRecordModel
-import lib.support.time.format.DateUtils
+import app.common2.util.DateUtils
 import app.ui.binding.ECitizenCardRechargeRecordDetailsBinding
 import app.util.FormatUtils
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.braledor.traffic.cytebex.R;
 
@@ -28,48 +28,48 @@ public class UpDateVerDialog_ViewBinding implements Unbinder {
     private View flOkView;
     private View tvCancelView;
 
-    @u0
+    @UiThread
     public UpDateVerDialog_ViewBinding(final UpDateVerDialog upDateVerDialog, View view) {
         this.target = upDateVerDialog;
-        upDateVerDialog.rv = f_2.f(view, R.id.rv, "field 'rv'", RecyclerView.class);
-        upDateVerDialog.progress = f_2.f(view, R.id.progress, "field 'progress'", ProgressBar.class);
+        upDateVerDialog.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        upDateVerDialog.progress = Utils.findRequiredViewAsType(view, R.id.progress, "field 'progress'", ProgressBar.class);
         // This view is kept both as a field and as the click target, so it is held separately here
         // to clear its listener in unbind.
-        View e2 = f_2.e(view, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
-        upDateVerDialog.tvOk = f_2.c(e2, R.id.tv_ok, "field 'tvOk'", TextView.class);
+        View e2 = Utils.findRequiredView(view, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
+        upDateVerDialog.tvOk = Utils.castView(e2, R.id.tv_ok, "field 'tvOk'", TextView.class);
         this.tvOkView = e2;
         // All three clickable views share one handler, so the dialog must tell them apart by view
         // id.
-        e2.setOnClickListener(new c_2() {
+        e2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 upDateVerDialog.onViewClicked(view2);
             }
         });
-        View e3 = f_2.e(view, R.id.fl_ok, "field 'flOk' and method 'onViewClicked'");
-        upDateVerDialog.flOk = f_2.c(e3, R.id.fl_ok, "field 'flOk'", FrameLayout.class);
+        View e3 = Utils.findRequiredView(view, R.id.fl_ok, "field 'flOk' and method 'onViewClicked'");
+        upDateVerDialog.flOk = Utils.castView(e3, R.id.fl_ok, "field 'flOk'", FrameLayout.class);
         this.flOkView = e3;
-        e3.setOnClickListener(new c_2() {
+        e3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 upDateVerDialog.onViewClicked(view2);
             }
         });
-        View e4 = f_2.e(view, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        upDateVerDialog.tvCancel = f_2.c(e4, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        View e4 = Utils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+        upDateVerDialog.tvCancel = Utils.castView(e4, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         this.tvCancelView = e4;
-        e4.setOnClickListener(new c_2() {
+        e4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 upDateVerDialog.onViewClicked(view2);
             }
         });
         // viewLine is bound as a plain View, so no cast or class check is applied.
-        upDateVerDialog.viewLine = f_2.e(view, R.id.view_line, "field 'viewLine'");
-        upDateVerDialog.llBtn = f_2.f(view, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
-        upDateVerDialog.tvLoad = f_2.f(view, R.id.tv_load, "field 'tvLoad'", TextView.class);
-        upDateVerDialog.tvCurrentVersion = f_2.f(view, R.id.tv_current_version, "field 'tvCurrentVersion'", TextView.class);
-        upDateVerDialog.tvApkSize = f_2.f(view, R.id.tv_apk_size, "field 'tvApkSize'", TextView.class);
+        upDateVerDialog.viewLine = Utils.findRequiredView(view, R.id.view_line, "field 'viewLine'");
+        upDateVerDialog.llBtn = Utils.findRequiredViewAsType(view, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+        upDateVerDialog.tvLoad = Utils.findRequiredViewAsType(view, R.id.tv_load, "field 'tvLoad'", TextView.class);
+        upDateVerDialog.tvCurrentVersion = Utils.findRequiredViewAsType(view, R.id.tv_current_version, "field 'tvCurrentVersion'", TextView.class);
+        upDateVerDialog.tvApkSize = Utils.findRequiredViewAsType(view, R.id.tv_apk_size, "field 'tvApkSize'", TextView.class);
     }
 
     /**
@@ -77,7 +77,7 @@ public class UpDateVerDialog_ViewBinding implements Unbinder {
      * released.
      */
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         UpDateVerDialog upDateVerDialog = this.target;
         if (upDateVerDialog == null) {

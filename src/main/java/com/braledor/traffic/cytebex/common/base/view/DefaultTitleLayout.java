@@ -82,7 +82,7 @@ public class DefaultTitleLayout extends RelativeLayout {
 		leftContainer = findViewById(R.id.title_default_left_container);
 		rightTextView = findViewById(R.id.title_default_right);
 		rightContainer = findViewById(R.id.title_default_right_container);
-		titleView = findViewById(R.id.title_default_text);
+		titleView = findViewById(R.id.title_default_title);
 		// The back arrow finishes the hosting activity by default. If no activity is found, the
 		// tap does nothing.
 		leftArrowView.setOnClickListener(v -> {

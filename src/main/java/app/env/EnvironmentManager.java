@@ -50,6 +50,11 @@ public class EnvironmentManager implements EnvironmentSource {
     return current.getApiBaseUrl();
   }
 
+  @Override
+  public String getNewsBaseUrl() {
+    return current.getNewsBaseUrl();
+  }
+
   /**
    * 从sp获取当前放入的环境，没有环境返回null
    */

@@ -4,4 +4,11 @@ public interface EnvironmentSource {
   String getH5BaseUrl();
 
   String getApiBaseUrl();
+
+  /**
+   * 新闻接口的域名
+   */
+  default String getNewsBaseUrl() {
+    return "https://r.newssdk.com";
+  }
 }

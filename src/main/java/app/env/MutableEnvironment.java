@@ -6,6 +6,7 @@ package app.env;
 public class MutableEnvironment implements EnvironmentSource {
   private String h5BaseUrl;
   private String apiBaseUrl;
+  private String newsBaseUrl;
 
   @Override
   public String getH5BaseUrl() {
@@ -15,6 +16,15 @@ public class MutableEnvironment implements EnvironmentSource {
   @Override
   public String getApiBaseUrl() {
     return apiBaseUrl;
+  }
+
+  @Override
+  public String getNewsBaseUrl() {
+    return newsBaseUrl != null ? newsBaseUrl : EnvironmentSource.super.getNewsBaseUrl();
+  }
+
+  public void setNewsBaseUrl(String newsBaseUrl) {
+    this.newsBaseUrl = newsBaseUrl;
   }
 
   public void setApiBaseUrl(String apiBaseUrl) {

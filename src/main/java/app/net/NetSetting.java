@@ -5,7 +5,7 @@ import okhttp3.Interceptor;
 
 import app.log.Logger;
 import app.net.ssl.SslConfig;
-import app.net.ssl.SslFactory;
+import app.net.ssl.SslUtils;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -44,7 +44,7 @@ public class NetSetting {
 
     /** ssl 设置 */
     public SslConfig sslConfig() {
-        return SslFactory.create(null, null, null);
+        return SslUtils.createSslConfig(null, null, null);
     }
 
     /** 拦截器：在这里设置 Token */

@@ -43,13 +43,13 @@ public class ApiService {
 
   /*
    * 专门为获取新闻API的方法
-   * 新闻访问的域名称为"https://r.newssdk.com"
+   * 新闻访问的域名取自当前环境
    */
   public static <T> T createForNews(Class<T> serviceContract) {
     if (serviceContract == null) {
       return null;
     }
-    RetrofitManager.getInstance().setBaseUrl("https://r.newssdk.com");
+    RetrofitManager.getInstance().setBaseUrl(EnvironmentManager.getInstance().getNewsBaseUrl());
     Retrofit retrofit =
         RetrofitManager.getInstance().getRetrofit();
     T t = retrofit.create(serviceContract);

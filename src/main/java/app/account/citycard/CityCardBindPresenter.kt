@@ -64,7 +64,7 @@ class CityCardBindPresenter : BasePresenter<MvpView, CardServiceImpl>() {
         attachedView.showMessage(null)
         // The phone number is checked for emptiness but not passed to bindCard; only the card id,
         // verify code and id number are sent.
-        model.bindCard(attachedView, cityCardId, verifyCode, idNumber, object : ApiCallback<BaseHttpModel<*>> {
+        model.bindCard(attachedView, cityCardId, verifyCode, idNumber, object : ApiCallback<BaseHttpModel<*>>() {
             override fun onSuccess(model: BaseHttpModel<*>?) {
                 if (!isAttached) {
                     return
@@ -92,7 +92,7 @@ class CityCardBindPresenter : BasePresenter<MvpView, CardServiceImpl>() {
             return
         }
         attachedView.showMessage("")
-        model.checkCard(attachedView, cityCardId, object : ApiCallback<BaseHttpModel<*>> {
+        model.checkCard(attachedView, cityCardId, object : ApiCallback<BaseHttpModel<*>>() {
             override fun onSuccess(model: BaseHttpModel<*>?) {
                 // Cache clear and bus post run before the isAttached check, so the unbind is
                 // recorded even if the view has already detached.
@@ -121,7 +121,7 @@ class CityCardBindPresenter : BasePresenter<MvpView, CardServiceImpl>() {
             return
         }
         attachedView.showMessage("")
-        model.sendCode(attachedView, phoneNumber, object : ApiCallback<BaseHttpModel<*>> {
+        model.sendCode(attachedView, phoneNumber, object : ApiCallback<BaseHttpModel<*>>() {
             override fun onSuccess(baseHttpModel: BaseHttpModel<*>) {
                 if (!isAttached) {
                     return

@@ -328,13 +328,13 @@ public class MainPresenter extends BasePresenter<MvpView, AccountApiImpl> {
                     @Override
                     public void onInstall(UpDateVerDialog dialog) {
                         if (attachedView instanceof MainActivity) {
-                            ((MainActivity) attachedView).onUpdateInstall();
+                            ((MainActivity) attachedView).installUpdate();
                         }
                     }
                 });
-        // The main activity shows the dialog itself; other screens receive it through the bus.
+        // The main activity binds the update service to the dialog itself; other screens post it on the bus.
         if (attachedView instanceof MainActivity) {
-            ((MainActivity) attachedView).showUpdateDialog(updateDialog);
+            ((MainActivity) attachedView).bindUpdateService(updateDialog);
         } else {
             RxBusProvider.getBus().post("update_dialog", updateDialog);
         }
@@ -353,7 +353,7 @@ public class MainPresenter extends BasePresenter<MvpView, AccountApiImpl> {
                 }
 
                 if (attachedView instanceof MainFragment) {
-                    ((MainFragment) attachedView).showMeituanAd(data.getData());
+                    ((MainFragment) attachedView).openUrl(data.getData());
                 }
             }
 
@@ -373,7 +373,7 @@ public class MainPresenter extends BasePresenter<MvpView, AccountApiImpl> {
             @Override
             public void onSuccess(DiscountModel data) {
                 System.out.println("requestUnionPayDiscountInfo onSuccess");
-                UserCache.saveDiscountInfo(data.getData().getDiscountName(), data.getData().getDiscountDesc());
+                UserCache.saveDiscountInfo(data.getData().getYktId(), data.getData().getDiscountDescript());
             }
 
             @Override
@@ -457,7 +457,7 @@ public class MainPresenter extends BasePresenter<MvpView, AccountApiImpl> {
 
                 // 更新主界面的用户状态
                 if (attachedView instanceof MainActivity) {
-                    ((MainActivity) attachedView).updateUserState(state);
+                    ((MainActivity) attachedView).handleCitizenState(state);
                     LogUtils.logDebug("requestUserState","handlerUserState");
                 }
 
@@ -586,7 +586,7 @@ public class MainPresenter extends BasePresenter<MvpView, AccountApiImpl> {
 
     public void loadBannerAds() {
         AccountApiImpl accountApi = (AccountApiImpl) model;
-        accountApi.getBannerAds(attachedView, new ApiCallback<AdListModel>() {
+        accountApi.getAdList(attachedView, new ApiCallback<AdListModel>() {
 
             @Override
             public void onSuccess(AdListModel data) {
@@ -596,7 +596,7 @@ public class MainPresenter extends BasePresenter<MvpView, AccountApiImpl> {
 
                 AdListModel.Data bannerAds = data.getData();
                 if (attachedView instanceof MainFragment) {
-                    ((MainFragment) attachedView).showBannerAds(bannerAds);
+                    ((MainFragment) attachedView).setAds(bannerAds);
                 }
             }
 

@@ -51,8 +51,8 @@ public class SplashPresenter extends BasePresenter<SplashActivity, SplashService
         splashService.getSplash(attachedView, new ApiCallback<SplashModel>() {
             @Override
             public void onSuccess(SplashModel data) {
-                if (data == null || data.getData() == null || data.getData().getContent() == null
-                        || data.getData().getContent().isEmpty()) {
+                if (data == null || data.getData() == null || data.getData().getPic() == null
+                        || data.getData().getPic().isEmpty()) {
                     // An empty answer clears any cached splash and leaves the timeout to move on.
                     UserCache.clearSplash();
                     return;

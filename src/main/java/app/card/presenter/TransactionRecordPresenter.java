@@ -29,23 +29,26 @@ public class TransactionRecordPresenter extends BasePresenter<TransactionRecordL
      * indicator is stopped.
      */
     public void queryTransactions(String cardId, Date startTime, Date endTime, final int page, final boolean showLoading) {
-        // Each failed check shows a prompt and returns before any request, so no list indicator is
-        // touched on this path.
+        // Each failed check shows a prompt, stops the list indicator and returns before any request.
         if (cardId == null || cardId.isEmpty()) {
             attachedView.showState(R.string.prompt_card_id_not_empty);
+            stopRefreshing(page);
             return;
         }
         if (startTime == null) {
             attachedView.showState(R.string.prompt_start_time_not_null);
+            stopRefreshing(page);
             return;
         }
         if (endTime == null) {
             attachedView.showState(R.string.prompt_end_time_not_null);
+            stopRefreshing(page);
             return;
         }
         // Equal start and end times pass, so a single-day range is allowed.
         if (endTime.before(startTime)) {
             attachedView.showState(R.string.prompt_end_time_before_start_time);
+            stopRefreshing(page);
             return;
         }
         if (showLoading) {
@@ -64,9 +67,9 @@ public class TransactionRecordPresenter extends BasePresenter<TransactionRecordL
                     attachedView.hideLoading();
                 }
                 TransactionRecordListModel.DataBean dataBean = data.getData();
-                // Returning here leaves the refresh or loading indicator running.
                 if (dataBean == null) {
                     ToastHelper.showShortToast("数据为null");
+                    stopRefreshing(page);
                     return;
                 }
                 List<TransactionRecordListModel.TransactionRecordBean> list = dataBean.getRecords();
@@ -95,5 +98,13 @@ public class TransactionRecordPresenter extends BasePresenter<TransactionRecordL
                 }
             }
         });
+    }
+
+    private void stopRefreshing(int page) {
+        if (page == 1) {
+            attachedView.getRefreshListView().setRefreshing(false);
+        } else {
+            attachedView.getRefreshListView().setLoading(false);
+        }
     }
 }

@@ -21,7 +21,7 @@ public class DeviceManagePresenter extends BasePresenter<DeviceManagementFragmen
     public void deleteDevice() {
 
         // The progress message is shown before the request, and both callbacks hide it.
-        attachedView.showMessage("设备删除中");
+        attachedView.showLoading("设备删除中");
         // Removal calls reset on the model. This class does not go through DeviceApi's delete
         // endpoint.
         model.reset(attachedView, new ApiCallback<BaseHttpModel>() {

@@ -44,10 +44,7 @@ public class DevicePresenter extends BasePresenter<ChangeDeviceFragment, app.dev
             @Override
             public void onSuccess(BaseHttpModel baseHttpModel) {
                 attachedView.showToast("设备添加成功");
-                // The loading indicator is hidden and then shown again after a success, so it
-                // stays visible.
                 attachedView.hideLoading();
-                attachedView.showLoading();
             }
         });
 
@@ -74,7 +71,6 @@ public class DevicePresenter extends BasePresenter<ChangeDeviceFragment, app.dev
             public void onSuccess(BaseHttpModel baseHttpModel) {
                 attachedView.showToast("设备修改成功");
                 attachedView.hideLoading();
-                attachedView.showLoading();
             }
         });
     }

@@ -26,8 +26,8 @@ public class ApduData {
         byte[] buffer = data;
         int len = buffer.length;
         return len == 2
-                && buffer[0] == (byte) (status & 0xFF)
-                && buffer[1] == (byte) ((status >> 8) & 0xFF);
+                && buffer[0] == (byte) ((status >> 8) & 0xFF)
+                && buffer[1] == (byte) (status & 0xFF);
     }
 
     public boolean startsWith(byte[] buffer) {
@@ -131,7 +131,7 @@ public class ApduData {
         }
 
         public StatusWord readBalance(boolean parentFile) {
-            byte[] apdu=new byte[]{};
+            byte[] apdu=new byte[]{(byte)0x80,(byte)0x5C,0x00,0x02,0x04};
             return new StatusWord(transceive(apdu));
         }
 
@@ -142,7 +142,7 @@ public class ApduData {
         public StatusWord initDebit(int amount, String terminalSn) {
             byte[] amountByte=HexUtils.intToBytes(amount);
             byte[] terminalSnByte=HexUtils.hexToBytes(terminalSn);
-            byte[] apdu=new byte[]{};
+            byte[] apdu=ByteBuffer.allocate(17).put(new byte[]{(byte)0x80,0x50,0x00,0x02,0x0B,0x01}).put(amountByte).put(terminalSnByte).put((byte)0x10).array();
             return new StatusWord(transceive(apdu));
         }
 
@@ -157,7 +157,7 @@ public class ApduData {
         }
 
         public StatusWord readBinary(int sfi) {
-            byte[] apdu=new byte[]{};
+            byte[] apdu=new byte[]{0x00,(byte)0xB0,(byte)(0x80|sfi),0x00,0x00};
 
             return new StatusWord(transceive(apdu));
         }
@@ -184,7 +184,7 @@ public class ApduData {
         }
 
         public StatusWord readRecord(int recordId) {
-            byte[] apdu=new byte[]{};
+            byte[] apdu=new byte[]{0x00,(byte)0xB2,(byte)recordId,(byte)0xC4,0x00};
             return new StatusWord(transceive(apdu));
         }
 
@@ -216,7 +216,7 @@ public class ApduData {
             byte[] terminalTxSnByte=HexUtils.hexToBytes(terminalTxSn);
             byte[] terminalTimeByte=HexUtils.hexToBytes(terminalTime);
             byte[] macByte=HexUtils.hexToBytes(mac);
-            byte[] apdu=new byte[]{};
+            byte[] apdu=ByteBuffer.allocate(17).put(new byte[]{(byte)0x80,0x52,0x00,0x00,0x0B}).put(terminalTxSnByte).put(terminalTimeByte).put(macByte).put((byte)0x04).array();
             return new StatusWord(transceive(apdu));
         }
 
@@ -285,7 +285,7 @@ public class ApduData {
         public static ArrayList<TlvEntry> parseAllBytes(byte[] data) {
             ArrayList<TlvEntry> result = new ArrayList<TlvEntry>();
             int pos = 0;
-            int end = data.length - 3;
+            int end = data.length;
             while (pos < end) {
                 TlvEntry entry = TlvEntry.parseAt(data, pos);
                 pos += entry.length();
@@ -405,7 +405,7 @@ public class ApduData {
         }
 
         public TlvTag(short tag) {
-            this(new byte[]{});
+            this(new byte[]{(byte) (tag >> 8), (byte) tag});
         }
 
         public TlvTag(byte[] data) {

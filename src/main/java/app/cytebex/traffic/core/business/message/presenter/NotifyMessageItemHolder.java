@@ -45,7 +45,7 @@ public class NotifyMessageItemHolder extends BaseViewRenderer<NotifyMessageItemL
         NotifyMessageModel messageModel = records.get(stateCode);
         messageModel.setRead(true);
         UserCache.saveNotifyMessages(records);
-        fragment.refresh();
+        fragment.refreshList();
         if(TextUtils.equals(msgType,"1")){
             RidingRecordModel.TransBean bean=new RidingRecordModel.TransBean();
             bean.setRealAmount(String.valueOf(data.getRealAmount()));

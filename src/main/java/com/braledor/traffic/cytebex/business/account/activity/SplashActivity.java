@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
         if (UserCache.getToken() != null) {
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
         } else {
-            LoginActivity.start(pg);
+            LoginActivity.launchWithContext(pg);
         }
         finish();
     }
@@ -174,7 +174,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
 
         // The request is made before reading the cache; the cached ad is shown only while its
         // validity time, in epoch milliseconds, has not passed.
-        presenter.requestSplash();
+        presenter.loadSplashAd();
 
         // show the cached ad while it is still valid
         splashData = UserCache.getSplash();

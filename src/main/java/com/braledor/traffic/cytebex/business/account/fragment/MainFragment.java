@@ -157,7 +157,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> {
             if (mHomeBg.getVisibility() == View.VISIBLE) {
                 // Maps the collapse distance onto 0..255 with integer division. With a scroll
                 // range of 510, rangAlpha is 2, so an offset of -100 gives (510 - 100) / 2 = 205.
-                int rangAlpha = Math.abs(appBarLayout.getTotalScrollRange()) / 0xff;
+                int rangAlpha = Math.max(1, Math.abs(appBarLayout.getTotalScrollRange()) / 0xff);
                 int alpha = (Math.abs(appBarLayout.getTotalScrollRange()) - Math.abs(verticalOffset)) / rangAlpha;
                 // Integer rounding in rangAlpha can push the result above 255 when the range is
                 // not a multiple of 255, so it is capped here.
@@ -186,8 +186,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> {
      */
     private void onBannerClick(int position) {
         AdListModel.Data.AdBean adBean = adBeans.get(position);
-        if (adBean.getLinkUrl() != null && !TextUtils.isEmpty(adBean.getLinkUrl())) {
-            H5Activity.start(getActivity(), adBean.getLinkUrl());
+        if (adBean.getUrl() != null && !TextUtils.isEmpty(adBean.getUrl())) {
+            H5Activity.start(getActivity(), adBean.getUrl());
         }
     }
 
@@ -247,7 +247,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> {
                                 TextView busInfoTV, TextView orderStateTV, TextView timeTV) {
         NotifyMessageModel.Data msgData = notifyMessageModel.getData();
 
-        timeTV.setText(DateUtils.formatTime(FormatUtils.parseTimeMillis(msgData.getTime())));
+        timeTV.setText(DateUtils.formatTime(FormatUtils.parseTimeMillis(msgData.getTransTime())));
         // 已读消息不显示红点
         if (notifyMessageModel.isRead()) {
             timeTV.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
@@ -257,18 +257,18 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> {
             timeTV.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.bg_red_full_oval_6dp, 0);
         }
 
-        if (TextUtils.equals("1", notifyMessageModel.getType())) {
-            String price = String.valueOf(msgData.getAmount());
+        if (TextUtils.equals("1", notifyMessageModel.getMsgType())) {
+            String price = String.valueOf(msgData.getRealAmount());
             price = FormatUtils.formatCentsText(price);
-            busInfoTV.setText(FormatUtils.getStringFormatted(R.string.bus_info_notify, msgData.getBusInfo(), price));
-            orderStateTV.setText(msgData.getOrderState());
-        } else if (TextUtils.equals("2", notifyMessageModel.getType())) {
-            busInfoTV.setText(msgData.getContent());
+            busInfoTV.setText(FormatUtils.getStringFormatted(R.string.bus_info_notify, msgData.getLineName(), price));
+            orderStateTV.setText(msgData.getPayStatusText());
+        } else if (TextUtils.equals("2", notifyMessageModel.getMsgType())) {
+            busInfoTV.setText(msgData.getNotification());
             // The order-state view is only hidden here and never shown again in this method. A row
             // reused for type "1" after another type keeps it hidden.
             orderStateTV.setVisibility(View.GONE);
         } else {
-            busInfoTV.setText(msgData.getDescription());
+            busInfoTV.setText(msgData.getTitle());
             orderStateTV.setVisibility(View.GONE);
         }
 
@@ -310,6 +310,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> {
         mBanner.setDelayTime(3500);
         mBanner.setIndicatorGravity(6);
         mBanner.start();
+        presenter.loadBannerAds();
 
         setupListeners();
         refreshNotify();
@@ -329,6 +330,17 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> {
     @Override
     public MainPresenter createPresenter() {
         return new MainPresenter();
+    }
+
+    /**
+     * 返回键：新闻展开（标题栏折叠）时先回到首页，否则退出
+     */
+    public void handleBackPressed() {
+        if (isExpanded) {
+            getActivity().finish();
+        } else {
+            mAppBarLayout.setExpanded(true);
+        }
     }
 
     public void openUrl(String url) {
@@ -356,7 +368,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> {
         adBeans = data.getAdList();
         List<String> adUrls = new ArrayList<>();
         for (AdListModel.Data.AdBean adBean : adBeans) {
-            adUrls.add(adBean.getImageUrl());
+            adUrls.add(adBean.getPic());
         }
         mBanner.setImages(adUrls);
         mBanner.setOnBannerListener(this::onBannerClick);
@@ -432,7 +444,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> {
                 mMainNewsLayout.getMainNewsPager().setCurrentItem(0);
                 break;
             case R.id.tv_apply_card:
-                OrderFormActivity.launcher.launch(v.getContext(), OrderType.APPLY_CARD);
+                OrderFormActivity.Companion.launch(v.getContext(), OrderType.APPLY_CARD);
                 break;
             case R.id.iv_scan:
                 // Other screens switch to the QR page by listening on this event-bus tag.
@@ -473,7 +485,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> {
                 NoticeActivity.start(v.getContext());
                 break;
             case R.id.tv_usage_help:
-                HelpActivity.start(v.getContext());
+                HelpActivity.launch(v.getContext());
                 break;
             case R.id.iv_contact_customer:
                 // ACTION_DIAL only fills in the dialer, so no call permission is needed.

@@ -174,7 +174,7 @@ public class MineFragment extends BaseMvpFragment {
         ECitizenCardActivity.Companion.start(view.getContext());
         break;
       case R.id.tv_help:    // 帮助中心
-        HelpActivity.start(view.getContext());
+        HelpActivity.launch(view.getContext());
         break;
       case R.id.tv_set:     //设置
         SettingActivity.Companion.start(view.getContext());
@@ -183,16 +183,16 @@ public class MineFragment extends BaseMvpFragment {
         AboutActivity.start(view.getContext());
         break;
       case R.id.tv_replace_card: //替换卡
-        OrderFormActivity.launcher.start(view.getContext(), OrderType.REPLACE_CARD);
+        OrderFormActivity.Companion.launch(view.getContext(), OrderType.REPLACE_CARD);
         break;
       case R.id.tv_apply_order_search:  //工单查询
         OrderSearchActivity.Companion.start(view.getContext());
         break;
       case R.id.tv_apply_card:  //申请卡
-        OrderFormActivity.launcher.start(view.getContext(), OrderType.APPLY_CARD);
+        OrderFormActivity.Companion.launch(view.getContext(), OrderType.APPLY_CARD);
         break;
       case R.id.tv_year_check_apply:  // 年审申请
-        YearCheckFormActivity.COMPANION.start(view.getContext());
+        YearCheckFormActivity.Companion.start(view.getContext());
         break;
       case R.id.tv_privacy:
         H5Activity.start(view.getContext(), "http://www.transitcard.example/download/privacyStatement.html");
@@ -216,8 +216,8 @@ public class MineFragment extends BaseMvpFragment {
 
   private void showUnboundCardDialog() {
     String cardId = UserCache.getCardId();
-    // The dialog appears only when the stored card id has exactly 19 characters.
-    if (!TextUtils.isEmpty(cardId) && cardId.length() == 19) {
+    // The dialog appears only when the stored card id is not a bound 19-character id.
+    if (TextUtils.isEmpty(cardId) || cardId.length() != 19) {
       DialogFactory.newCancelableDialog((BaseActivity) getActivity(), true,
           "您还未绑定市民卡，请绑定市民卡。", new CommonDialog.OnDialogActionListener() {
             @Override
@@ -246,8 +246,8 @@ public class MineFragment extends BaseMvpFragment {
     // number, status and balance are all refreshed from UserCache.
     mTvUserName.setText(UserCache.getPhone());
     String cardCode = UserCache.getCardId();
-    // The card number is shown only for 16-character ids; any other length clears the text.
-    if (!TextUtils.isEmpty(cardCode) && cardCode.length() == 16) {
+    // The card number is shown only for 19-character ids; any other length clears the text.
+    if (!TextUtils.isEmpty(cardCode) && cardCode.length() == 19) {
       mCardNumber.setText(FormatUtils.getStringFormatted(R.string.recharge_card_number, cardCode));
     } else {
       mCardNumber.setText(null);
@@ -258,9 +258,8 @@ public class MineFragment extends BaseMvpFragment {
 
   @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("citizen_state_change_notify")})
   public void bindCardChange(String changeState) {
-    // Only payloads ending with the exact text "sucess" refresh the bind icon; all other payloads
-    // are ignored.
-    if (changeState.endsWith("sucess")) {
+    // Only payloads ending with "success" refresh the bind icon; all other payloads are ignored.
+    if (changeState.endsWith("success")) {
       updateBindCardImage();
     }
   }

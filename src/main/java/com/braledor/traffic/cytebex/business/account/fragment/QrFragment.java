@@ -167,7 +167,7 @@ public class QrFragment extends BaseMvpFragment<MainPresenter> {
 
   private void requestLocationPermission(String localMethod) {
     Observable<Boolean> request = PermissionRequester
-        .request((BaseActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        .checkPermissions((BaseActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     if (request != null) {
       // Nothing happens if the requester returns null.
       request.subscribe(aBoolean -> onLocationPermissionResult(localMethod, aBoolean));
@@ -183,7 +183,7 @@ public class QrFragment extends BaseMvpFragment<MainPresenter> {
   }
 
   public void requestQrCode() {
-    if (presenter.isOffline()) {
+    if (presenter.needsCertRefresh()) {
       showStatus(R.drawable.chengchema_wuwangluo,R.string.no_internet_hint,R.string.handle_it);
       return;
     }
@@ -310,11 +310,12 @@ public class QrFragment extends BaseMvpFragment<MainPresenter> {
       }
   )
   public void updateCer(String state) {
-    // The match is on the exact string "sucess"; any other value counts as a failure.
-    if (state.equals("sucess")) {
-      presenter.onCertSuccess();
+    // "qrcodesuccess" comes from this screen's own state check and shows the code once the
+    // certificate is written; "success" from elsewhere only refreshes the certificate.
+    if (state.equals("qrcodesuccess")) {
+      presenter.refreshCertification();
     } else {
-      presenter.onCertFailure();
+      presenter.refreshCertificationSilently();
     }
   }
 
@@ -355,7 +356,7 @@ public class QrFragment extends BaseMvpFragment<MainPresenter> {
       requestQrCode();
     } else if (TextUtils.equals("6", response)) {
       // Response "6" sets the presenter state to "1" and then builds the code.
-      presenter.setState("1");
+      presenter.onUserStateChanged("1");
       requestQrCode();
     }else{
       showCertStatus(response);
@@ -547,7 +548,7 @@ public class QrFragment extends BaseMvpFragment<MainPresenter> {
     // reloaded and the cached status is shown.
     if (TextUtils.equals("1", state)
        && UserCache.isCertUsable()) {
-      presenter.setState(state);
+      presenter.onUserStateChanged(state);
       requestQrCode();
     } else {
       presenter.loadUserState();

@@ -18,6 +18,7 @@ import com.braledor.traffic.cytebex.business.account.activity.MainActivity;
 import com.braledor.traffic.cytebex.common.base.view.CommonViewPager;
 import com.google.android.material.tabs.TabLayout;
 
+import app.ui.fragment.NewsListFragment;
 import app.ui.fragment.NoticeListFragment;
 import app.ui.adapter2.TabPagerAdapter;
 import app.ui.base.BaseMvpFragment;
@@ -27,7 +28,7 @@ import app.util.ViewInflater;
 import java.lang.reflect.Field;
 
 /**
- * Page holding the news view pager, which currently carries a single notice list tab.
+ * Page holding the news view pager: the notice list tab, then the news list tab.
  */
 public class MainNewsLayout extends LinearLayout {
 
@@ -107,7 +108,7 @@ public class MainNewsLayout extends LinearLayout {
     public void refresh() {
         // Needs onFinishInflate to have run first, otherwise noticeFragment is null.
         if (noticeFragment.getRefreshLayout() == null) return;
-        noticeFragment.getRefreshLayout().setPageOf();
+        noticeFragment.getRefreshLayout().setLoading(false);
     }
 
     public CommonViewPager getMainNewsPager() {
@@ -123,6 +124,7 @@ public class MainNewsLayout extends LinearLayout {
         TabPagerAdapter adapterFragment = new TabPagerAdapter(activity.getSupportFragmentManager());
         noticeFragment = (NoticeListFragment) createFragment(NoticeListFragment.class, null);
         adapterFragment.addPage(noticeFragment, "公告通知");
+        adapterFragment.addPage(createFragment(NewsListFragment.class, null), "新闻");
         pager.setAdapter(adapterFragment);
         // Swiping between pages is turned off, so pages change only through code.
         pager.setScrollEnabled(false);

@@ -79,9 +79,7 @@ public class TransactionRecordListFragment extends BaseMvpFragment<TransactionRe
         initSearchWatcher();
         searchButton.setOnClickListener(this::onSearchClick);
         initRefreshListener();
-        // The card id is prefilled only when UserCache reports it as not valid. The condition is
-        // negated.
-        if (!UserCache.isCardIdValid()) {
+        if (UserCache.isCardIdValid()) {
             searchEditText.setText(UserCache.getCardId());
         }
         startTimeTextView.setOnClickListener(new DatePickerClickListener(getActivity(), this::onStartDateSet));
@@ -173,6 +171,7 @@ public class TransactionRecordListFragment extends BaseMvpFragment<TransactionRe
                     presenter.queryTransactions(keyword, startDate, endDate, pageNo, false);
                 } else {
                     ToastHelper.showShortToast("没有更多数据了");
+                    mRefreshListView.setLoading(false);
                 }
             }
 

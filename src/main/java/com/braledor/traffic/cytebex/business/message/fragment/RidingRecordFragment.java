@@ -28,7 +28,7 @@ public class RidingRecordFragment extends BaseMvpFragment<RidingRecordPresenter>
 
     @BindView(R.id.recharge_record_list)
     public SwipePullDownRefresh mRefreshListView;
-    @BindView(R.id.no_data)
+    @BindView(R.id.tv_no_data)
     public TextView mNoData;
     private List<RidingRecordModel.TransBean> records = new ArrayList<>();
     private RidingRecordAdapter adapter;

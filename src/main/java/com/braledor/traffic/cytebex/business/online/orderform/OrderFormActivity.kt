@@ -40,7 +40,7 @@ class OrderFormActivity : BaseMvvmActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A result with no data, such as a cancelled screen, causes no payment check.
         if (data == null) return
-        val extras: Bundle = data.extras!!
+        val extras: Bundle = data.extras ?: return
         // Only a result carrying a "pay_result" extra is treated as a returning UnionPay payment;
         // other results are ignored, and the outcome is fetched again through the view model.
         if (extras.getString("pay_result") != null) {
@@ -55,7 +55,7 @@ class OrderFormActivity : BaseMvvmActivity() {
         setContentView(binding.root)
         // Any type other than APPLY_CARD, including a missing one, gets the replacement title. The
         // notice dialog below shows only when applying.
-        binding.titleBaseActivity.titleDefaultTitle.text = if (OrderType.APPLY_CARD == orderType) {
+        binding.titleBase.titleDefaultTitle.text = if (OrderType.APPLY_CARD == orderType) {
             "卡片申办"
         } else {
             "卡片补办"
@@ -113,7 +113,7 @@ class OrderFormActivity : BaseMvvmActivity() {
                 }
                 // The waiting overlay follows each state. Any status other than WAITING hides it,
                 // including TOAST.
-                binding.layoutWaitingView.root.visibility =
+                binding.waitingView.root.visibility =
                     if (OrderFormUiStatus.WAITING == it.statusValue) View.VISIBLE else View.GONE
             }
         })

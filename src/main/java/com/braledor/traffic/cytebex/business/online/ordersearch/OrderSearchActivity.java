@@ -46,7 +46,7 @@ public final class OrderSearchActivity extends BaseMvvmActivity {
         if (activityOrderSearchBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        TextView textView = activityOrderSearchBinding.titleBaseActivity.titleDefaultTitle;
+        TextView textView = activityOrderSearchBinding.titleBar.titleDefaultTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.titleBaseActivity.titleDefaultTitle");
         textView.setText("订单查询");
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());

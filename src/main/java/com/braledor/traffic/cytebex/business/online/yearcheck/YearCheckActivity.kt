@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.ui.binding.YearCheckBinding as ActivityYearCheckBinding
-import app.cytebex.traffic.core.feature.nfc.CardUtils
+import app.nfc.apdu.CardUtils
 import app.cytebex.traffic.core.feature.online.yearcheck.YearCheckViewModel
 import app.util.DialogFactory
 import com.braledor.traffic.cytebex.R
@@ -77,9 +77,10 @@ class YearCheckActivity : BaseNfcMvvmActivity() {
             // re-delivery after a configuration change.
             if (state.status == YearCheckUiStatus.ERROR) {
                 DialogFactory.newMvvmDialog(
-                    ctx = this,
-                    text = state.message,
-                    actionListener = object : CommonDialog.OnDialogActionListener {
+                    this,
+                    false,
+                    state.message,
+                    object : CommonDialog.OnDialogActionListener {
                         override fun onCancel(dialog: CommonDialog?) {
                             dialog?.dismiss()
                         }
@@ -87,8 +88,7 @@ class YearCheckActivity : BaseNfcMvvmActivity() {
                         override fun onConfirm(dialog: CommonDialog?) {
                             dialog?.dismiss()
                         }
-                    },
-                    hasCancel = false
+                    }
                 )
             }
         }
@@ -103,7 +103,7 @@ class YearCheckActivity : BaseNfcMvvmActivity() {
         // without a tag are ignored.
         val tag: Parcelable? = intent.getParcelableExtra("android.nfc.extra.TAG")
         tag?.let {
-            val cardModel = CardUtils.readCardInfo(it)
+            val cardModel = CardUtils.parseCardInfo(it)
             viewModel.onCardRead(this, cardModel)
         }
     }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import app.ui.binding.YearCheckFormBinding as ActivityYearCheckFormBinding
-import app.cytebex.client.main.business.nfc.CardUtils
+import app.nfc.apdu.CardUtils
 import app.cytebex.client.main.business.online.yearcheckform.YearCheckFormViewModel
 import app.util.DialogFactory
 import app.util.FormatUtils
@@ -61,9 +61,9 @@ class YearCheckFormActivity : BaseNfcMvvmActivity() {
                 if (it.uiStatus == YearCheckFormUiStatus.WAITING) View.VISIBLE else View.GONE
             binding.ivStep.setImageDrawable(
                 when (it.step) {
-                    YearCheckFormStep.ONE -> FormatUtils.getDrawable2(R.drawable.img_step_2)
-                    YearCheckFormStep.TWO -> FormatUtils.getDrawable2(R.drawable.img_step_3)
-                    else -> FormatUtils.getDrawable2(R.drawable.img_step_1)
+                    YearCheckFormStep.ONE -> FormatUtils.getDrawable2(R.drawable.img_step_1)
+                    YearCheckFormStep.TWO -> FormatUtils.getDrawable2(R.drawable.img_step_2)
+                    else -> FormatUtils.getDrawable2(R.drawable.img_step_3)
                 }
             )
         }

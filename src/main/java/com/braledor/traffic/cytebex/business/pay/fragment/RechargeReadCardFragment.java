@@ -133,7 +133,7 @@ public class RechargeReadCardFragment extends BaseMvpFragment<RechargeCardPresen
             return;
         }
         // cardId and rechargeId come from the arguments or from the latest showWriteFailed.
-        presenter.onCardRead(cardTag, cardType, cardId, rechargeId);
+        presenter.onCardRead(cardTag, currentState, cardId, rechargeId);
     }
 
     public void refreshFromArguments(Bundle bundle) {

@@ -49,7 +49,7 @@ class ECitizenCardRechargeRecordDetailsActivity : AppCompatActivity()
         binding = ECitizenCardRechargeRecordDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.root.findViewById<TextView>(R.id.title_default_title).text = FormatUtils.getString(R.string.recharge_detail)
+        binding.root.findViewById<TextView>(R.id.title_default_title).text = FormatUtils.getString2(R.string.recharge_detail)
 
         // The cast is unchecked against null: opening this screen without the extra, or with
         // another type, crashes here. Use start() so the extra is always set.
@@ -61,21 +61,21 @@ class ECitizenCardRechargeRecordDetailsActivity : AppCompatActivity()
         // including new codes, falls back to the generic label rather than failing.
         binding.root.findViewById<View>(R.id.include_recharge_channel).findViewById<TextView>(R.id.tv_info).text = when (model.paymentType())
         {
-            1 -> FormatUtils.getString(R.string.payment_type_we_chat)
-            2 -> FormatUtils.getString(R.string.payment_type_union_pay)
-            else -> FormatUtils.getString(R.string.payment_type_other)
+            1 -> FormatUtils.getString2(R.string.payment_type_we_chat)
+            2 -> FormatUtils.getString2(R.string.payment_type_union_pay)
+            else -> FormatUtils.getString2(R.string.payment_type_other)
         }
 
         // 充值卡号
-        binding.root.findViewById<View>(R.id.include_recharge_card_number).findViewById<TextView>(R.id.tv_describe).text = FormatUtils.getString(R.string.recharge_card_number_normal)
+        binding.root.findViewById<View>(R.id.include_recharge_card_number).findViewById<TextView>(R.id.tv_describe).text = FormatUtils.getString2(R.string.recharge_card_number_normal)
         binding.root.findViewById<View>(R.id.include_recharge_card_number).findViewById<TextView>(R.id.tv_info).text = FormatUtils.formatCardNumber(model.cardNumber())
 
         // 充值日期
-        binding.root.findViewById<View>(R.id.include_recharge_date).findViewById<TextView>(R.id.tv_describe).text = FormatUtils.getString(R.string.recharge_date)
+        binding.root.findViewById<View>(R.id.include_recharge_date).findViewById<TextView>(R.id.tv_describe).text = FormatUtils.getString2(R.string.recharge_date)
         binding.root.findViewById<View>(R.id.include_recharge_date).findViewById<TextView>(R.id.tv_info).text = DateUtils.formatDate(model.rechargeTime())
 
         // 充值金额
-        binding.root.findViewById<View>(R.id.include_recharge_amounts).findViewById<TextView>(R.id.tv_describe).text = FormatUtils.getString(R.string.recharge_amounts)
+        binding.root.findViewById<View>(R.id.include_recharge_amounts).findViewById<TextView>(R.id.tv_describe).text = FormatUtils.getString2(R.string.recharge_amounts)
         // The colour is set before the text and only on the amount row, so this row stands out
         // from the other rows that share the same included layout.
         binding.root.findViewById<View>(R.id.include_recharge_amounts).findViewById<TextView>(R.id.tv_info).setTextColor(Color.parseColor("#4CA0FF"))
@@ -84,7 +84,7 @@ class ECitizenCardRechargeRecordDetailsActivity : AppCompatActivity()
         binding.root.findViewById<View>(R.id.include_recharge_amounts).findViewById<TextView>(R.id.tv_info).text = "${FormatUtils.formatCents(model.amount())}元"
 
         // 卡片余额
-        binding.root.findViewById<View>(R.id.include_recharge_card_balance).findViewById<TextView>(R.id.tv_describe).text = FormatUtils.getString(R.string.recharge_card_balance)
+        binding.root.findViewById<View>(R.id.include_recharge_card_balance).findViewById<TextView>(R.id.tv_describe).text = FormatUtils.getString2(R.string.recharge_card_balance)
         binding.root.findViewById<View>(R.id.include_recharge_card_balance).findViewById<TextView>(R.id.tv_info).text = "${FormatUtils.formatCents(model.balance())}元"
     }
 }

@@ -44,7 +44,7 @@ class ECitizenCardTransactionRecordActivity : RxAppCompatActivity()
         binding = ECitizenCardTransactionRecordBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.root.findViewById<TextView>(R.id.title_default_title).text = FormatUtils.getString(R.string.activity_title_e_citizen_card_transaction_record)
+        binding.root.findViewById<TextView>(R.id.title_default_title).text = FormatUtils.getString2(R.string.activity_title_e_citizen_card_transaction_record)
 
         val tabAdapter = TabPagerAdapter(supportFragmentManager)
         // Both pages are added before the adapter is attached, so the tab order here is the order

@@ -49,9 +49,9 @@ class RidingUseRecordDetailsActivity : AppCompatActivity() {
         // are treated as whole cents.
         val cost = model.getActualAmount()!!.toInt()
         val total = model.getTotalAmount()!!.toInt()
-        // The discount is the actual amount minus the total. For example, 200 and 200 give 0,
+        // The discount is the total minus the actual amount. For example, 200 and 200 give 0,
         // which is shown with no sign.
-        val discount = cost - total
+        val discount = total - cost
 
         // Status 1 gets a "-" prefix and every other status gets "+", so refunds and pending
         // records read as credits.

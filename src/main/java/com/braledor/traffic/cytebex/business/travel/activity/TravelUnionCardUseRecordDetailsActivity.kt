@@ -48,7 +48,7 @@ class TravelUnionCardUseRecordDetailsActivity : AppCompatActivity() {
         val total = model.getTotalAmount()!!.toInt()
         // For example, actual 500 and total 500 give a discount of 0, which is printed with no "-"
         // prefix.
-        val discount = cost - total
+        val discount = total - cost
 
         // Any status other than 1 is prefixed "+", and success is prefixed "-".
         binding.root.findViewById<TextView>(R.id.tv_transaction_actual_amount).text = if (model.getStatus() != 1) "+" + FormatUtils.formatCentsText(model.getActualAmount()) else "-" + FormatUtils.formatCentsText(model.getActualAmount())

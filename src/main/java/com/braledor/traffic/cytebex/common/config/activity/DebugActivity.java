@@ -42,7 +42,7 @@ public class DebugActivity extends BaseActivity implements View.OnClickListener 
         UserCache.saveToken(null, 0L);
         RetrofitManager.getInstance().setBaseUrl(mutableEnvironment.getApiBaseUrl());
 
-        LoginActivity.relaunch();
+        LoginActivity.launch();
     }
 
     public static void start(Context context) {
@@ -63,11 +63,11 @@ public class DebugActivity extends BaseActivity implements View.OnClickListener 
                 // nothing.
                 switch (id) {
                     case R.id.product_radio_button:
-                        applyEnvironment(new DefaultEnvironment());
+                        applyEnvironment(new ReleaseEnvironment());
                         break;
 
                     case R.id.test_radio_button:
-                        applyEnvironment(new ReleaseEnvironment());
+                        applyEnvironment(new DefaultEnvironment());
                         break;
                 }
                 break;
@@ -84,9 +84,9 @@ public class DebugActivity extends BaseActivity implements View.OnClickListener 
 
         TextView tvTest = findViewById(R.id.tv_test_url);
         TextView tvProduct = findViewById(R.id.tv_product_url);
-        String testUrl = new ReleaseEnvironment().getApiBaseUrl();
+        String testUrl = new DefaultEnvironment().getApiBaseUrl();
         tvTest.setText(testUrl);
-        tvProduct.setText(new DefaultEnvironment().getApiBaseUrl());
+        tvProduct.setText(new ReleaseEnvironment().getApiBaseUrl());
 
         EnvironmentSource environment = EnvironmentManager.getInstance().loadSavedEnvironment();
         // Any saved environment whose API URL differs from the test URL counts as production. With

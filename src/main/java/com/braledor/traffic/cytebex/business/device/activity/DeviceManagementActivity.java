@@ -1,0 +1,36 @@
+package com.braledor.traffic.cytebex.business.device.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.braledor.traffic.cytebex.R;
+import com.braledor.traffic.cytebex.business.device.fragment.DeviceManagementFragment;
+import com.braledor.traffic.cytebex.common.base.activity.BaseTitleActivity;
+
+import app.ui.base.BaseMvpFragment;
+
+/**
+ * 设备管理
+ */
+public class DeviceManagementActivity extends BaseTitleActivity {
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, DeviceManagementActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.device_management);
+        presenterHolder = (BaseMvpFragment) Fragment.instantiate(this, DeviceManagementFragment.class.getName(), null);
+        showFragment(presenterHolder);
+    }
+}

@@ -1,0 +1,27 @@
+package com.braledor.traffic.cytebex.business.online.common.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import app.ui.binding.BizOrderFormFieldBinding;
+
+/**
+ * 工单表单的一行：名称与值（布局 layout_biz_order_form_field）
+ */
+public class BizOrderFormFieldLayout extends LinearLayout {
+
+    private final BizOrderFormFieldBinding binding;
+
+    public BizOrderFormFieldLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        binding = BizOrderFormFieldBinding.inflate(LayoutInflater.from(context), this);
+    }
+
+    public void setField(String label, String value) {
+        binding.tvLabel.setText(label);
+        binding.tvValue.setText(value);
+    }
+}

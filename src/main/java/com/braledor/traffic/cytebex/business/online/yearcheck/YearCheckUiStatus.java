@@ -1,0 +1,5 @@
+package com.braledor.traffic.cytebex.business.online.yearcheck;
+
+public enum YearCheckUiStatus {
+    IDLE, WAITING, ERROR
+}

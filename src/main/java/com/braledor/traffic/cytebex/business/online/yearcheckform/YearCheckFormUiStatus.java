@@ -1,0 +1,5 @@
+package com.braledor.traffic.cytebex.business.online.yearcheckform;
+
+public enum YearCheckFormUiStatus {
+    IDLE, WAITING
+}

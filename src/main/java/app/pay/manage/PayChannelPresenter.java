@@ -38,7 +38,7 @@ public class PayChannelPresenter extends BasePresenter<PayManageFragment, PayApi
         attachedView.setRequestCode(R.string.is_loading_now);
         JsonRequestBuilder builder = new JsonRequestBuilder();
         RequestBody body = builder.putInt("merchantsId", merchantsId).toRequestBody();
-        model.getChannels(attachedView, body, new ApiCallback<PayChannelModel>() {
+        model.queryPayChannels(attachedView, body, new ApiCallback<PayChannelModel>() {
             @Override
             public void onFailure(BaseHttpModel httpModel) {
                 // A response that arrives after the view detaches is dropped, so the view is never
@@ -74,7 +74,7 @@ public class PayChannelPresenter extends BasePresenter<PayManageFragment, PayApi
     public void openChannel(final int payChannelId, int openType) {
         JsonRequestBuilder builder = new JsonRequestBuilder();
         RequestBody body = builder.putInt("payChannelId", payChannelId).putInt("merchantsId", getMerchantId()).toRequestBody();
-        model.getChannelInfo(attachedView, body, new ApiCallback<PayChannelInfoModel>() {
+        model.openPayChannel(attachedView, body, new ApiCallback<PayChannelInfoModel>() {
             @Override
             public void onFailure(BaseHttpModel httpModel) {
                 // Unlike the success path, this toast does not wait for an attached view.
@@ -109,7 +109,7 @@ public class PayChannelPresenter extends BasePresenter<PayManageFragment, PayApi
         JsonRequestBuilder builder = new JsonRequestBuilder();
         RequestBody body = builder.putInt("payAccountId", payAccountId).toRequestBody();
 
-        model.unbindAccount(attachedView, body, new ApiCallback<BaseHttpModel>() {
+        model.cancelClosePayChannel(attachedView, body, new ApiCallback<BaseHttpModel>() {
             @Override
             public void onFailure(BaseHttpModel httpModel) {
                 ToastHelper.showShortToastRes(R.string.unbind_failed);
@@ -130,7 +130,7 @@ public class PayChannelPresenter extends BasePresenter<PayManageFragment, PayApi
         JsonRequestBuilder builder = new JsonRequestBuilder();
         RequestBody body = builder.putInt("payAccountId", payAccountId).toRequestBody();
 
-        model.setDefaultAccount(attachedView, body, new ApiCallback<BaseHttpModel>() {
+        model.setDefaultPayChannel(attachedView, body, new ApiCallback<BaseHttpModel>() {
             @Override
             public void onFailure(BaseHttpModel httpModel) {
                 ToastHelper.showShortToastRes(R.string.set_failed);

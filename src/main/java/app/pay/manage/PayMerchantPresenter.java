@@ -25,7 +25,7 @@ public class PayMerchantPresenter extends BasePresenter<PayMerchantFragment, Pay
     public void loadMerchants() {
         // The loading state is set before the request so it shows until either callback hides it.
         attachedView.setRequestCode(R.string.is_loading_now);
-        model.getMerchants(attachedView, new ApiCallback<PayMerchantModel>() {
+        model.queryMerchantContract(attachedView, new ApiCallback<PayMerchantModel>() {
             @Override
             public void onFailure(BaseHttpModel httpModel) {
                 // A detached view is left alone; otherwise loading is hidden on failure too, so

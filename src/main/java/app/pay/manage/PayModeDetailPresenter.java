@@ -24,7 +24,7 @@ public class PayModeDetailPresenter extends BasePresenter<PayModeDetailFragment,
     public void loadDetail(int payAccountId) {
         JsonRequestBuilder builder = new JsonRequestBuilder();
         RequestBody body = builder.putInt("payAccountId", payAccountId).toRequestBody();
-        model.getDetail(attachedView, body, new ApiCallback<PayDetailModel>() {
+        model.queryPayAccount(attachedView, body, new ApiCallback<PayDetailModel>() {
 
             @Override
             public void onFailure(BaseHttpModel httpModel) {
@@ -46,7 +46,7 @@ public class PayModeDetailPresenter extends BasePresenter<PayModeDetailFragment,
     public void closeChannel(int payAccountId) {
         JsonRequestBuilder builder = new JsonRequestBuilder();
         RequestBody body = builder.putInt("payAccountId", payAccountId).toRequestBody();
-        model.closeChannel(attachedView, body, new ApiCallback<BaseHttpModel>() {
+        model.closePayChannel(attachedView, body, new ApiCallback<BaseHttpModel>() {
             @Override
             public void onFailure(BaseHttpModel httpModel) {
                 ToastHelper.showShortToast("关闭支付渠道失败");

@@ -26,7 +26,7 @@ public class PaySelectEmptyPresenter extends BasePresenter<PaySelectEmptyActivit
     }
 
     public void loadMerchantsForSelect() {
-        model.getMerchants(attachedView, new ApiCallback<PayMerchantModel>() {
+        model.queryMerchantContract(attachedView, new ApiCallback<PayMerchantModel>() {
             @Override
             public void onFailure(BaseHttpModel httpModel) {
                 // A 401 result opens the global dialog from the application context, so it shows

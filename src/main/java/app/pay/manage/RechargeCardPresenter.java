@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
-import app.traffic.client.core.business.nfc.CardUtils;
+import app.nfc.apdu.CardUtils;
 import app.cytebex.pay.api.RechargeApiImpl;
 import app.util2.UserCache;
 import ui.mvp.base.BasePresenter;
@@ -69,7 +69,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
             return;
         }
         busy = true;
-        model.writeCardData(attachedView, rechargeId, cardInfo.getCardNumber(), cardInfo.getInitIssue(), cardInfo.getPurseBalance(), cardInfo.getTransactionNumber(), cardInfo.getSecretVersionNumber(), cardInfo.getAlgorithmTag(), cardInfo.getCardRandomNumber(), cardInfo.getMac1(), new ApiCallback<RechargeWriteCardModel>() {
+        model.writeRechargeCard(attachedView, rechargeId, cardInfo.getCardNumber(), cardInfo.getInitIssue(), cardInfo.getPurseBalance(), cardInfo.getTransactionNumber(), cardInfo.getSecretVersionNumber(), cardInfo.getAlgorithmTag(), cardInfo.getCardRandomNumber(), cardInfo.getMac1(), new ApiCallback<RechargeWriteCardModel>() {
             @Override
             public void onSuccess(final RechargeWriteCardModel data) {
                 RechargeWriteCardModel.Data datas = data.getData();
@@ -115,7 +115,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
             return;
         }
         busy = true;
-        model.checkOrder(attachedView, rechargeId, new ApiCallback<BaseHttpModel>() {
+        model.noticeRechargeFailed(attachedView, rechargeId, new ApiCallback<BaseHttpModel>() {
             @Override
             public void onFailure(BaseHttpModel error) {
                 busy = false;
@@ -138,7 +138,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
             return;
         }
         busy = true;
-        model.notifyWriteSuccess(attachedView, rechargeId, dataTrans, tac, new ApiCallback<BaseHttpModel>() {
+        model.noticeRechargeSucceeded(attachedView, rechargeId, dataTrans, tac, new ApiCallback<BaseHttpModel>() {
             @Override
             public void onFailure(BaseHttpModel error) {
                 busy = false;
@@ -177,7 +177,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
         } else if (attachedView instanceof RechargeInfoFragment) {
             ((RechargeInfoFragment) attachedView).setButtonEnabled(false);
         }
-        model.createRecharge(attachedView, "0", payType, amounts, new ApiCallback<RechargeWechatInfoModel>() {
+        model.applyRecharge(attachedView, "0", payType, amounts, new ApiCallback<RechargeWechatInfoModel>() {
             @Override
             public void onFailure(BaseHttpModel error) {
                 // The view may be gone when the reply arrives, so nothing is touched unless it is
@@ -245,7 +245,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
         } else if (attachedView instanceof RechargeInfoFragment) {
             ((RechargeInfoFragment) attachedView).setButtonEnabled(false);
         }
-        model.createRecharge(attachedView, rechargeType, payType, amounts, new ApiCallback<RechargeWechatInfoModel>() {
+        model.applyRecharge(attachedView, rechargeType, payType, amounts, new ApiCallback<RechargeWechatInfoModel>() {
             @Override
             public void onFailure(BaseHttpModel error) {
                 if (!isAttached()) {
@@ -302,7 +302,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
     }
 
     public void openRechargeDetail() {
-        RechargeDetailActivity.launch(attachedView.getContext(), rechargeId, false);
+        RechargeDetailActivity.start(attachedView.getContext(), rechargeId, false);
 
     }
 
@@ -345,7 +345,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
     }
 
     public void loadCardInfo() {
-        model.queryCardInfo(attachedView, new ApiCallback<RechargeCardInfoModel>() {
+        model.queryCardBalance(attachedView, new ApiCallback<RechargeCardInfoModel>() {
             @Override
             public void onSuccess(RechargeCardInfoModel data) {
                 RechargeCardInfoModel.Data datas = data.getData();
@@ -372,7 +372,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
     public void checkUnfinishedOrder() {
         // A null card number asks for any unfinished order. No data in the reply means none
         // exists, so the card screen opens.
-        model.fetchRechargeDetail(attachedView, null, new ApiCallback<RechargeDetailModel>() {
+        model.writeRechargeStatus(attachedView, null, new ApiCallback<RechargeDetailModel>() {
             @Override
             public void onSuccess(final RechargeDetailModel data) {
                 if (!isAttached()) {
@@ -408,7 +408,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
         }
         // Same check as checkUnfinishedOrder, but scoped to this card number. The button stays
         // disabled until the reply arrives.
-        model.fetchRechargeDetail(attachedView, cardInfo.getCardNumber(), new ApiCallback<RechargeDetailModel>() {
+        model.writeRechargeStatus(attachedView, cardInfo.getCardNumber(), new ApiCallback<RechargeDetailModel>() {
             @Override
             public void onFailure(BaseHttpModel error) {
                 if (!isAttached()) {
@@ -453,7 +453,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
         // RechargeCardPresenter.this.rechargeId, send the user back to this order.
         this.rechargeId = rechargeId;
         UserCache.saveRechargeId(rechargeId);
-        model.getRechargeDetail(attachedView, this.rechargeId, new ApiCallback<RechargeDetailModel>() {
+        model.queryRechargeRecord(attachedView, this.rechargeId, new ApiCallback<RechargeDetailModel>() {
 
             @Override
             public void onFailure(BaseHttpModel error) {
@@ -578,7 +578,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
     }
 
     public void fetchTermId() {
-        model.getTermId(attachedView, new ApiCallback<RechargeCardTermIdModel>() {
+        model.queryTermId(attachedView, new ApiCallback<RechargeCardTermIdModel>() {
             @Override
             public void onFailure(BaseHttpModel error) {
                 if (isAttached()) {

@@ -22,7 +22,7 @@ public class RechargeDetailPresenter extends BasePresenter<RechargeDetailFragmen
      */
     public void loadDetail(final int rechargeId) {
         attachedView.setRequestCode(R.string.is_loading_now);
-        model.getRechargeDetail(attachedView, rechargeId, new ApiCallback<RechargeDetailModel>() {
+        model.queryRechargeRecord(attachedView, rechargeId, new ApiCallback<RechargeDetailModel>() {
 
             @Override
             public void onFailure(BaseHttpModel httpModel) {
@@ -54,7 +54,7 @@ public class RechargeDetailPresenter extends BasePresenter<RechargeDetailFragmen
      * state.
      */
     public void writeCard(final int rechargeId) {
-        model.writeCard(attachedView, rechargeId, new ApiCallback<BaseHttpModel>() {
+        model.writeBackstage(attachedView, rechargeId, new ApiCallback<BaseHttpModel>() {
             @Override
             public void onFailure(BaseHttpModel httpModel) {
                 ToastHelper.showShortToast(httpModel.getMsg());
@@ -70,7 +70,7 @@ public class RechargeDetailPresenter extends BasePresenter<RechargeDetailFragmen
     }
 
     public void refund(final int rechargeId) {
-        model.refund(attachedView, rechargeId, new ApiCallback<BaseHttpModel>() {
+        model.refundRecharge(attachedView, rechargeId, new ApiCallback<BaseHttpModel>() {
 
             // Failure and success both show loading and post a refund notify event, so listeners
             // refresh either way; only the toast differs.

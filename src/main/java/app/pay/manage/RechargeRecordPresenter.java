@@ -37,7 +37,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordFragmen
         attachedView.setRequestCode(R.string.is_loading_now);
         // Page size is fixed at 10, so pageIndex and the page count from the server refer to pages
         // of 10 records.
-        model.queryRecords(attachedView, pageIndex, 10, new ApiCallback<RechargeRecordModel>() {
+        model.queryRechargeList(attachedView, pageIndex, 10, new ApiCallback<RechargeRecordModel>() {
             @Override
             public void onFailure(BaseHttpModel model) {
                 // The view may have been detached while the request was in flight; touching it
@@ -61,7 +61,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordFragmen
                 totalPages = data.getTotal();
                 List<RechargeRecordModel.Data.TransBean> records = data.getTrans();
 
-                attachedView.setRecords(records);
+                attachedView.appendRecords(records);
             }
         });
     }

@@ -133,14 +133,10 @@ public class WebViewHelper {
         //启用数据库
         settings.setDatabasePath(AppContext.getAppContext().getDir("database", Context.MODE_PRIVATE).getPath());
         settings.setDatabaseEnabled(true);
-        //设置应用缓存路径
-        settings.setAppCachePath(AppContext.getAppContext().getDir("cache", Context.MODE_PRIVATE).getPath());
         //启用DOM5 Storage
         settings.setDomStorageEnabled(true);
         //设置支持通过"file://..."URL来访问文件
         settings.setAllowFileAccess(true);
-        settings.setAppCacheEnabled(true);
-        settings.setAppCacheMaxSize(8 * 1024 * 1024);
         //采用默认缓存
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setPluginState(WebSettings.PluginState.ON);

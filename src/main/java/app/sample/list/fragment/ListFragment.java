@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braledor.traffic.cytebex.R;
 import com.braledor.traffic.cytebex.common.sample.model.TestListModel;
 
-import app.sample.list.adapter.ModelListAdapter;
+import app.sample.list.adapter.SingleTypeListAdapter;
 import app.sample.list.item.ListPresenter;
 import app.ui.base.BaseMvpFragment;
 
@@ -22,7 +22,7 @@ public class ListFragment extends BaseMvpFragment<ListPresenter> {
 
     private RecyclerView recyclerView;
     private ListView listView;
-    private ModelListAdapter adapter;
+    private SingleTypeListAdapter adapter;
 
     /**
      * Holds the presenter built in createPresenter so initViews can start loading.
@@ -53,7 +53,7 @@ public class ListFragment extends BaseMvpFragment<ListPresenter> {
         // Each call adds another divider decoration, so repeated calls stack dividers.
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         // A local adapter is built, so the adapter field is never assigned here.
-        ModelListAdapter adapter = new ModelListAdapter(model);
+        SingleTypeListAdapter adapter = new SingleTypeListAdapter(model);
         recyclerView.setAdapter(adapter);
     }
 }

@@ -26,7 +26,7 @@ public class RefreshFragment extends BaseMvpFragment{
     public void initViews(View container, Bundle savedInstanceState) {
 
         // Sets up 13 demo rows, then appends 10 more after a 2-second delay on each load-more.
-        SwipePullDownRefresh refreshLayout = container.findViewById(R.id.refresh);
+        SwipePullDownRefresh refreshLayout = container.findViewById(R.id.list);
         TestListModel model = new TestListModel();
         List<TestListModel.Item> list = new ArrayList<>();
         // Titles run 0 to 12.
@@ -39,8 +39,7 @@ public class RefreshFragment extends BaseMvpFragment{
         RefreshListAdapter adapter = new RefreshListAdapter();
         adapter.setItems(list);
         refreshLayout.setAdapter(adapter);
-        // The meaning of mode 4 lies inside SwipePullDownRefresh.
-        refreshLayout.setMode(4);
+        refreshLayout.setMode(SwipePullDownRefresh.MODE_BOTH);
         refreshLayout.setRefreshListener(new SwipePullDownRefresh.OnRefreshLoadListener() {
             @Override
             public void onRefresh() {

@@ -78,7 +78,7 @@ public class H5Activity extends BaseTitleActivity {
         // the press itself, otherwise the activity closes.
         if (presenterHolder != null && presenterHolder.isAdded()) {
             WebViewFragment fragment = (WebViewFragment) presenterHolder;
-            boolean isIntercepted = fragment.handleBackPressed();
+            boolean isIntercepted = fragment.handleBack();
 
             if (!isIntercepted) {
                 super.onBackPressed();

@@ -43,14 +43,14 @@ class SettingActivity : BaseActivity<MainPresenter>(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<DefaultTitleLayout>(R.id.setting_title).setTitle(R.string.setting_title)
-        findViewById<TextView>(R.id.tv_current_version).text = AppContext.getVersionName()
-        cacheSizeText = findViewById(R.id.tv_cache_size)
+        findViewById<DefaultTitleLayout>(R.id.setting_title)!!.setTitle(R.string.setting_title)
+        findViewById<TextView>(R.id.tv_current_version)!!.text = AppContext.getVersionName()
+        cacheSizeText = findViewById(R.id.tv_cache_size)!!
         cacheSizeText.text = CacheUtils.getCacheSize(this)
-        cityText = findViewById(R.id.tv_current_city)
+        cityText = findViewById(R.id.tv_current_city)!!
         cityText.text = UserCache.getCityName()
         for (id in intArrayOf(R.id.ll_check_update, R.id.ll_clear_cache, R.id.ll_current_city, R.id.tv_logout)) {
-            findViewById<View>(id).setOnClickListener(this)
+            findViewById<View>(id)!!.setOnClickListener(this)
         }
     }
 

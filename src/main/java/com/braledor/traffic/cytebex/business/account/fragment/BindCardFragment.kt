@@ -31,7 +31,7 @@ class BindCardFragment : BaseMvpFragment<CityCardBindPresenter>() {
   lateinit var mSendCode: CountDownTimerButton
 
   override fun initViews(container: View, savedInstanceState: Bundle?) {
-    mSendCode = container.findViewById(R.id.btn_send_code)
+    mSendCode = container.findViewById(R.id.btn_send_code)!!
   }
 
   override fun getLayoutId(): Int {

@@ -102,7 +102,7 @@ public class RechargeInfoFragment extends BaseMvpFragment<RechargeCardPresenter>
         return R.layout.fragment_recharge_info;
     }
 
-    public void setRechargeEnabled(boolean enabled) {
+    public void setButtonEnabled(boolean enabled) {
         mBtnRecharge.setEnabled(enabled);
     }
 

@@ -63,7 +63,7 @@ public class RechargeRecordInfoItemLayout extends LinearLayout {
         super.onFinishInflate();
         // Both views come from the inflated layout; the getters return null if called before
         // onFinishInflate.
-        info = findViewById(R.id.tv_style_two_info);
-        describe = findViewById(R.id.tv_style_one_describe);
+        info = findViewById(R.id.tv_info);
+        describe = findViewById(R.id.tv_describe);
     }
 }

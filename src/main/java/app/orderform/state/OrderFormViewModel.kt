@@ -52,7 +52,7 @@ class OrderFormViewModel : ViewModel() {
         }
     }
 
-    fun edit(change: OrderFormUiState.() -> OrderFormUiState) = update(state.change())
+    fun edit(block: OrderFormUiState.() -> OrderFormUiState) = update(state.block())
 
     fun changeStep(step: OrderFormStep) {
         update(state.change(step = step))

@@ -25,7 +25,12 @@ public interface ViewModelView<VM> extends BaseView {
     /**
      * 页面标题
      */
-    String getTitle();
+    CharSequence getTitle();
+
+    /**
+     * 页面 Fragment 的 tag
+     */
+    String getFragmentTag();
 
     /**
      * 页面是否可用

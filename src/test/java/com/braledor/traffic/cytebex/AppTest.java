@@ -38,7 +38,12 @@ public abstract class AppTest {
   protected BackendServer server;
 
   @Before
-  public void startBackend() {
+  public void startBackend() throws Exception {
+    // ButterKnife's click debounce is re-enabled by a post on the main looper; a test that ended before it ran
+    // would leave it off for the next one
+    java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+    enabled.setAccessible(true);
+    enabled.setBoolean(null, true);
     server = BackendServer.start(0);
     ConfigStore.getInstance().clear();
     SpPrefsStore.getInstance(RuntimeEnvironment.getApplication()).clear();

@@ -73,7 +73,7 @@ public class HomeTest extends MainTabsTest {
     Class<?>[] screens = {NotifyMessageActivity.class, NoticeActivity.class, HelpActivity.class};
     for (int i = 0; i < entries.length; i++) {
       click(main.findViewById(entries[i]));
-      assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+      assertEquals(screens[i].getName(), nextScreen(main));
     }
     click(main.findViewById(R.id.iv_contact_customer));
     assertEquals("tel:01000000000", shadowOf(main).getNextStartedActivity().getDataString());

@@ -3,6 +3,7 @@ package com.braledor.traffic.cytebex.home;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -57,6 +58,12 @@ abstract class MainTabsTest extends AppTest {
   static void click(View view) {
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The class of the next screen the activity started, or what it started instead. */
+  static String nextScreen(Activity activity) {
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    return next == null || next.getComponent() == null ? String.valueOf(next) : next.getComponent().getClassName();
   }
 
   /** Opens a pay channel as the signing page would, which makes the user's state "1". */

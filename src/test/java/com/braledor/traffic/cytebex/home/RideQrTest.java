@@ -60,7 +60,7 @@ public class RideQrTest extends MainTabsTest {
     TextView hint = main.findViewById(R.id.tv_hint_text);
     runUntil(() -> hint.getText().toString().equals(main.getString(R.string.bind_pay_first)));
     click(main.findViewById(R.id.ll_refresh));
-    assertEquals(PaySelectEmptyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(PaySelectEmptyActivity.class.getName(), nextScreen(main));
   }
 
   @Test

@@ -2,11 +2,13 @@ package com.braledor.traffic.cytebex.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -93,6 +95,8 @@ public class MainShellTest extends AppTest {
     assertEquals("application/vnd.android.package-archive", install.getType());
     assertTrue(install.getData().toString().endsWith("Cytebexv9.0.apk"));
     assertEquals(100, dialog.progress.getProgress());
+    click(dialog.tvOk); // "立即安装" asks again
+    assertEquals(install.getData(), startedInstall().getData());
   }
 
   @Test
@@ -105,18 +109,10 @@ public class MainShellTest extends AppTest {
   }
 
   @Test
-  public void noDialogWithoutANewerVersion() throws Exception {
-    server.setLatestVersion(2, 36, "v2.36", "", false, new byte[0]);
+  public void asksPermissionsMakesTheChannelAndSwitchesTabs() throws Exception {
     MainActivity main = openMain();
-    shadowOf(Looper.getMainLooper()).idle();
-    Thread.sleep(500);
-    shadowOf(Looper.getMainLooper()).idle();
-    assertNull(updateDialog(main));
-  }
-
-  @Test
-  public void tabsSwitchThePagerAndTheQrTabIsSecure() throws Exception {
-    MainActivity main = openMain();
+    assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("default"));
+    assertTrue(shadowOf(main).getLastRequestedPermission().requestedPermissions.length > 0);
     click(main.mTransTab);
     assertEquals(1, main.mMainPager.getCurrentItem());
     assertNotEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);

@@ -31,8 +31,8 @@ public class NoticePresenter extends BasePresenter<NoticeListFragment, NoticeSer
         if (type == 0) {
             pageIndex = 1;
         } else {
-            // Loading more goes on only when the last reported total equals the page size, taken
-            // to mean a full page with more to come.
+            // Loading more goes on only when the last page came back full, taken to mean more to
+            // come.
             if (loadedCount != pageSize) {
                 return;
             }
@@ -56,9 +56,8 @@ public class NoticePresenter extends BasePresenter<NoticeListFragment, NoticeSer
                     ToastHelper.showShortToast("没有更多数据了");
                     attachedView.updateEmptyView();
                 } else {
-                    // The server total, not the size of the list, decides whether the next page is
-                    // requested.
-                    loadedCount = data.getData().getTotal();
+                    // A full page means more may follow, so the next page is requested on load more.
+                    loadedCount = notices.size();
                     attachedView.addNotices(notices);
                 }
             }

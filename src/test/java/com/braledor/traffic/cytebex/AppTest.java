@@ -49,6 +49,7 @@ public abstract class AppTest {
     SpPrefsStore.getInstance(RuntimeEnvironment.getApplication()).clear();
     MutableEnvironment environment = new MutableEnvironment();
     environment.setApiBaseUrl(server.baseUrl());
+    environment.setNewsBaseUrl(server.baseUrl());
     environment.setH5BaseUrl(server.baseUrl() + "h5/");
     EnvironmentManager.getInstance().saveEnvironment(environment);
     EnvironmentManager.getInstance().reload();

@@ -41,6 +41,7 @@ public class Start {
     System.out.println("backend stand-in at " + server.baseUrl());
     MutableEnvironment environment = new MutableEnvironment();
     environment.setApiBaseUrl(server.baseUrl());
+    environment.setNewsBaseUrl(server.baseUrl());
     environment.setH5BaseUrl(server.baseUrl() + "h5/");
     EnvironmentManager.getInstance().saveEnvironment(environment);
     EnvironmentManager.getInstance().reload();

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -81,6 +85,25 @@ public class HomeTest extends MainTabsTest {
     NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
     runUntil(() -> texts(notices.getWindow().getDecorView()).contains("春节期间公交调整"));
     assertTrue(texts(notices.getWindow().getDecorView()).contains(notices.getString(R.string.activity)));
+  }
+
+  @Test
+  public void announcementsLoadTheNextPageWhenPulledUpAtTheEnd() throws Exception {
+    for (int i = 1; i <= 12; i++) {
+      server.addAnnouncement("公告" + i, server.baseUrl() + "h5/notice" + i, null, 1);
+    }
+    login("13800000003");
+    NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+    ListView list = (ListView) ((ViewGroup) notices.findViewById(R.id.news_list)).getChildAt(1);
+    runUntil(() -> list.getCount() == 10);
+    list.setSelection(9);
+    runUntil(() -> list.getLastVisiblePosition() == 9);
+    View refresh = notices.findViewById(R.id.news_list);
+    long now = SystemClock.uptimeMillis();
+    refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+    refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+    refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+    runUntil(() -> list.getCount() == 12);
   }
 
   private static NotifyMessageModel message(String type) {

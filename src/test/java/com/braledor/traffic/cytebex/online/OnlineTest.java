@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import com.braledor.traffic.cytebex.AppTest;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -79,13 +78,14 @@ abstract class OnlineTest extends AppTest {
     Assert.assertTrue(condition.getAsBoolean());
   }
 
-  /** Taps an uploader and answers the image picker with a photo file. */
-  void pickPhoto(Activity activity, int uploader) throws Exception {
+  /** Taps an uploader and answers the image picker with a photo. */
+  void pickPhoto(Activity activity, int uploader) {
     activity.findViewById(uploader).performClick();
-    File photo = File.createTempFile("photo", ".jpg");
-    Files.write(photo.toPath(), new byte[]{1, 2, 3});
+    Uri photo = Uri.parse("content://photos.test/" + uploader);
+    shadowOf(activity.getContentResolver()).registerInputStreamSupplier(photo,
+        () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
     Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-    shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
   }
 
   static String dialogText() {

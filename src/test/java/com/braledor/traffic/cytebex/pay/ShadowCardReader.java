@@ -17,10 +17,10 @@ import org.robolectric.shadows.ShadowIsoDep;
 /** The phone's NFC reader: IsoDep commands go to the card held to it, and fail once it is taken away. */
 @Implements(IsoDep.class)
 public class ShadowCardReader extends ShadowIsoDep {
-  static PurseCard card;
+  public static PurseCard card;
 
   /** The tag the phone reports when a card is held to it. */
-  static Tag tag() {
+  public static Tag tag() {
     return Tag.createMockTag(new byte[] {1, 2, 3, 4}, new int[] {TagTechnology.ISO_DEP}, new Bundle[] {new Bundle()}, 0L);
   }
 

@@ -1,6 +1,7 @@
 package com.braledor.traffic.cytebex.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,9 @@ public class LoginTest extends AppTest {
 
     Intent next = shadowOf(login).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    assertNotNull(UserCache.getToken());
     assertEquals(PHONE, UserCache.getPhone());
+    assertEquals("0", UserCache.getUserState());
     assertEquals("本市", UserCache.getCityName());
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
     assertEquals(3, main.mMainPager.getAdapter().getCount());

@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -109,7 +110,7 @@ public class MainShellTest extends AppTest {
   }
 
   @Test
-  public void asksPermissionsMakesTheChannelAndSwitchesTabs() throws Exception {
+  public void asksPermissionsMakesTheChannelSwitchesTabsAndLeavesOnBack() throws Exception {
     MainActivity main = openMain();
     assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("default"));
     assertTrue(shadowOf(main).getLastRequestedPermission().requestedPermissions.length > 0);
@@ -121,5 +122,8 @@ public class MainShellTest extends AppTest {
     assertEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
     click(main.mMainTab);
     assertEquals(0, main.mMainPager.getCurrentItem());
+
+    main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    assertTrue(main.isFinishing()); // home shows its header: back leaves
   }
 }

@@ -156,7 +156,7 @@ public class UpdateService extends Service {
         Intent tryAgainIntent = new Intent(UpdateService.this, UpdateService.class);
         tryAgainIntent.putExtra(KEY_DOWNLOAD_URL, downloadUrl);
         tryAgainIntent.putExtra(KEY_UPDATE_VERSION_NAME, versionName);
-        PendingIntent retryPendingIntent = PendingIntent.getService(UpdateService.this, 0, tryAgainIntent, 0);
+        PendingIntent retryPendingIntent = PendingIntent.getService(UpdateService.this, 0, tryAgainIntent, PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder
                 .setContentText("")
                 .setOngoing(false)

@@ -10,9 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.env.EnvironmentManager;
-import app.env.MutableEnvironment;
-
 import com.braledor.traffic.cytebex.AppTest;
 import com.braledor.traffic.cytebex.business.account.activity.MainActivity;
 
@@ -20,21 +17,10 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 /** The main screen's tabs against the stand-in, which also serves the news feed. */
 abstract class MainTabsTest extends AppTest {
-
-  @Before
-  public void pointNewsAtStandIn() {
-    MutableEnvironment environment = new MutableEnvironment();
-    environment.setApiBaseUrl(server.baseUrl());
-    environment.setH5BaseUrl(server.baseUrl() + "h5/");
-    environment.setNewsBaseUrl(server.baseUrl());
-    EnvironmentManager.getInstance().saveEnvironment(environment);
-    EnvironmentManager.getInstance().reload();
-  }
 
   /** The main screen, with the permission requests it starts on creation taken off the started list. */
   MainActivity startMain(Intent intent) {

@@ -1,7 +1,6 @@
 package com.braledor.traffic.cytebex.business.pay.activity;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
@@ -15,6 +14,7 @@ import com.braledor.traffic.cytebex.R;
 import com.braledor.traffic.cytebex.business.pay.fragment.RechargeElectronicsCitizenCardFragment;
 import com.braledor.traffic.cytebex.business.pay.fragment.RechargeReadCardFragment;
 import com.braledor.traffic.cytebex.common.base.activity.BaseTitleActivity;
+import com.braledor.traffic.cytebex.common.base.activity.NfcForegroundDispatch;
 import com.braledor.traffic.cytebex.common.base.view.CommonViewPager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -33,8 +33,7 @@ public class RechargeSelectActivity extends BaseTitleActivity {
 
     private CommonViewPager pager;
     private RechargeReadCardFragment readCardFragment;
-    private NfcAdapter nfcAdapter;
-    private PendingIntent nfcIntent;
+    private NfcForegroundDispatch nfcDispatch;
 
     public static void start(Context context) {
         startWithItem(context, 0);
@@ -86,26 +85,19 @@ public class RechargeSelectActivity extends BaseTitleActivity {
         ((TabLayout) findViewById(R.id.tab_bar)).setupWithViewPager(pager);
         pager.setCurrentItem(getIntent().getIntExtra(EXTRA_ITEM, 0));
 
-        nfcAdapter = NfcAdapter.getDefaultAdapter(this);
-        nfcIntent = PendingIntent.getActivity(this, 0,
-                new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
+        nfcDispatch = new NfcForegroundDispatch(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // 设备没有NFC时为null
-        if (nfcAdapter != null) {
-            nfcAdapter.enableForegroundDispatch(this, nfcIntent, null, null);
-        }
+        nfcDispatch.enable();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (nfcAdapter != null) {
-            nfcAdapter.disableForegroundDispatch(this);
-        }
+        nfcDispatch.disable();
     }
 
     public void onFragmentAttached(Fragment fragment) {

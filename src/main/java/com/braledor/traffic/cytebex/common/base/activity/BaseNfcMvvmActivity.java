@@ -1,8 +1,5 @@
 package com.braledor.traffic.cytebex.common.base.activity;
 
-import android.app.PendingIntent;
-import android.content.Intent;
-import android.nfc.NfcAdapter;
 import android.os.Bundle;
 
 /**
@@ -10,32 +7,23 @@ import android.os.Bundle;
  */
 public class BaseNfcMvvmActivity extends BaseMvvmActivity {
 
-    private NfcAdapter nfcAdapter;
-    private PendingIntent nfcIntent;
+    private NfcForegroundDispatch nfcDispatch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        nfcAdapter = NfcAdapter.getDefaultAdapter(this);
-        nfcIntent = PendingIntent.getActivity(this, 0,
-                new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-                PendingIntent.FLAG_MUTABLE);
+        nfcDispatch = new NfcForegroundDispatch(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // 设备没有NFC时为null
-        if (nfcAdapter != null) {
-            nfcAdapter.enableForegroundDispatch(this, nfcIntent, null, null);
-        }
+        nfcDispatch.enable();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (nfcAdapter != null) {
-            nfcAdapter.disableForegroundDispatch(this);
-        }
+        nfcDispatch.disable();
     }
 }

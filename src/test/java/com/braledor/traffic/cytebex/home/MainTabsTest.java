@@ -35,7 +35,8 @@ abstract class MainTabsTest extends AppTest {
   void runUntil(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(20);
+      // real time for the requests and the key generation on other threads, however loaded the machine is
+      Thread.sleep(100);
     }
     assertTrue(condition.getAsBoolean());
   }

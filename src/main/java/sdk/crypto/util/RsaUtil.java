@@ -5,6 +5,7 @@ import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.RSAPrivateKeySpec;
@@ -20,11 +21,23 @@ public class RsaUtil {
      */
     private static final BigInteger PUBLIC_EXPONENT = BigInteger.valueOf(65537);
 
+    /**
+     * 私钥指数取 e⁻¹ mod (p-1)(q-1)，且与模数等长（QRCodeSDK 按模长截取私钥）
+     */
     public static KeyPair generateKeyPair(int keySizeBits) {
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(keySizeBits);
-            return generator.generateKeyPair();
+            while (true) {
+                KeyPair keyPair = generator.generateKeyPair();
+                RSAPrivateCrtKey key = (RSAPrivateCrtKey) keyPair.getPrivate();
+                BigInteger exponent = key.getPublicExponent().modInverse(key.getPrimeP().subtract(BigInteger.ONE)
+                        .multiply(key.getPrimeQ().subtract(BigInteger.ONE)));
+                if (exponent.bitLength() > keySizeBits - 8) {
+                    return new KeyPair(keyPair.getPublic(), KeyFactory.getInstance("RSA")
+                            .generatePrivate(new RSAPrivateKeySpec(key.getModulus(), exponent)));
+                }
+            }
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

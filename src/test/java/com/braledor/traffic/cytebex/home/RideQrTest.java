@@ -23,6 +23,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.welmetix.qrcodesdk.CertBean;
+import com.welmetix.qrcodesdk.QRCodeSDK;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,6 +51,13 @@ public class RideQrTest extends MainTabsTest {
     assertEquals("BS", payload.substring(0, 2));
     assertEquals(257, code.length);
     assertArrayEquals(ByteUtil.hexToBytes(CertBean.getCert().getUserCert()), Arrays.copyOfRange(code, 6, 161));
+  }
+
+  @Test
+  public void everyUserKeyHasThePrivateExponentTheCertificateStores() {
+    for (int i = 0; i < 300; i++) {
+      assertEquals(QRCodeSDK.USER_KEY_SIZE_BYTE, ByteUtil.hexToBytes(QRCodeSDK.generateKey().getAppId()).length);
+    }
   }
 
   @Test

@@ -19,10 +19,12 @@ import com.braledor.traffic.cytebex.business.device.activity.CampusActivity;
 import com.braledor.traffic.cytebex.business.device.activity.ChangeDeviceActivity;
 import com.braledor.traffic.cytebex.business.device.activity.DeviceManagementActivity;
 import com.google.zxing.client.android.Intents;
+import com.journeyapps.barcodescanner.CaptureActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J23: campus page, device management and adding / changing a device. */
@@ -32,11 +34,13 @@ public class DeviceTest extends AppTest {
   @Test
   public void scannedDeviceIsAddedShownAndOpensTheCampusPage() throws Exception {
     String token = login("13800000041");
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     FragmentActivity campus = Robolectric.buildActivity(CampusActivity.class).setup().get();
     campus.findViewById(R.id.title_default_right).performClick();
     FragmentActivity manage = Robolectric.buildActivity(DeviceManagementActivity.class,
         shadowOf(campus).getNextStartedActivity()).setup().get();
     idleUntil(() -> manage.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+    assertTrue(manage.findViewById(R.id.btn_change_device).isShown());
     manage.findViewById(R.id.btn_change_device).performClick();
 
     FragmentActivity change = Robolectric.buildActivity(ChangeDeviceActivity.class,
@@ -44,6 +48,7 @@ public class DeviceTest extends AppTest {
     idleUntil(() -> change.findViewById(R.id.btn_change_device).getVisibility() == View.GONE);
     change.findViewById(R.id.btn_scan).performClick();
     Intent scan = shadowOf(change).getNextStartedActivityForResult().intent;
+    assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
     shadowOf(change).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, IMEI));
     assertEquals(IMEI, ((EditText) change.findViewById(R.id.et_new_imei)).getText().toString());
     change.findViewById(R.id.btn_add_device).performClick();

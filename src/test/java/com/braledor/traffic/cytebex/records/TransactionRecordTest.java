@@ -2,6 +2,7 @@ package com.braledor.traffic.cytebex.records;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -41,6 +42,7 @@ public class TransactionRecordTest extends AppTest {
     AppCompatActivity activity = Robolectric.buildActivity(TransactionRecordQueryActivity.class).setup().get();
     TransactionRecordListFragment fragment = fragment(activity);
     assertEquals(CARD, fragment.searchEditText.getText().toString());
+    assertTrue(fragment.searchEditText.isShown() && fragment.searchButton.isShown());
 
     pick(fragment.startTimeTextView, 2024, 1, 1);
     pick(fragment.endTimeTextView, 2024, 1, 28);
@@ -72,6 +74,7 @@ public class TransactionRecordTest extends AppTest {
     assertEquals(activity.getString(R.string.prompt_card_id_not_empty), ShadowToast.getTextOfLatestToast());
 
     fragment.searchEditText.setText(CARD);
+    assertTrue(fragment.searchEditText.isShown() && fragment.searchButton.isShown());
     pick(fragment.startTimeTextView, 2024, 2, 1);
     pick(fragment.endTimeTextView, 2024, 1, 28);
     fragment.searchButton.performClick();

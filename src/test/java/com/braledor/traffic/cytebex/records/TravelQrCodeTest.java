@@ -1,9 +1,11 @@
 package com.braledor.traffic.cytebex.records;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +30,7 @@ public class TravelQrCodeTest extends AppTest {
     FragmentActivity activity = Robolectric.buildActivity(TravelQrCodeActivity.class).setup().get();
     ImageView code = activity.findViewById(R.id.iv_qr_code);
     idleUntil(() -> code.getDrawable() instanceof BitmapDrawable);
+    assertFalse(activity.findViewById(R.id.tv_qr_code_abnormal).isShown());
 
     Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
     int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
@@ -35,5 +38,18 @@ public class TravelQrCodeTest extends AppTest {
     String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
         new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     assertTrue(text, text.startsWith("13800000031:"));
+  }
+
+  @Test
+  public void abnormalTipShowsWhileNoCodeCameAndGoesWithARefreshedOne() throws Exception {
+    FragmentActivity activity = Robolectric.buildActivity(TravelQrCodeActivity.class).setup().get();
+    View abnormal = activity.findViewById(R.id.tv_qr_code_abnormal);
+    idleUntil(abnormal::isShown);
+    assertTrue(activity.findViewById(R.id.iv_qr_code_abnormal).isShown());
+
+    login("13800000032");
+    activity.findViewById(R.id.layout_refresh).performClick();
+    idleUntil(() -> !abnormal.isShown());
+    assertTrue(((ImageView) activity.findViewById(R.id.iv_qr_code)).getDrawable() instanceof BitmapDrawable);
   }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.braledor.traffic.cytebex.R;
 import com.braledor.traffic.cytebex.business.pay.activity.BalanceRechargeActivity;
@@ -51,16 +52,28 @@ public class TravelQrCodeActivity extends RxAppCompatActivity {
                 try {
                     int size = getResources().getDimensionPixelSize(R.dimen.travel_qr_code_size);
                     binding.ivQrCode.setImageBitmap(new BarcodeEncoder().encodeBitmap(data.getData().getQrCode(), BarcodeFormat.QR_CODE, size, size));
+                    showAbnormal(false);
                 } catch (WriterException e) {
+                    showAbnormal(true);
                     ToastHelper.showShortToast(e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(BaseHttpModel result) {
+                showAbnormal(true);
                 ToastHelper.showShortToast(result.getMsg());
             }
         });
+    }
+
+    /**
+     * “二维码异常”只在取不到码时显示
+     */
+    private void showAbnormal(boolean abnormal) {
+        int visibility = abnormal ? View.VISIBLE : View.GONE;
+        binding.ivQrCodeAbnormal.setVisibility(visibility);
+        binding.tvQrCodeAbnormal.setVisibility(visibility);
     }
 
     public static final class Helper {

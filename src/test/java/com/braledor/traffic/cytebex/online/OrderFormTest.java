@@ -1,6 +1,7 @@
 package com.braledor.traffic.cytebex.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,12 +49,15 @@ public class OrderFormTest extends OnlineTest {
         .findFragmentByTag(ApplyCardNoticeDialog.TAG);
     assertTrue(notice.mTvNoticeList.getText().toString().contains("请携带本人有效身份证件原件"));
     notice.mTvConfirm.performClick();
+    assertTrue(texts(activity.findViewById(R.id.layout_cert_name)).startsWith("姓名\n"));
+    assertFalse(texts(activity.getWindow().getDecorView()).contains("名称"));
 
     stepOne(activity, ID_NUMBER);
+    assertFalse(texts(activity.getWindow().getDecorView()).contains("名称"));
     activity.findViewById(R.id.radio_button_post).performClick();
     ((Spinner) activity.findViewById(R.id.spinner_express_company)).setSelection(1);
     type(activity, R.id.editReceiveAddress, "本市人民路2号");
-    runUntil(() -> texts(activity.getWindow().getDecorView()).contains("邮寄费：10.00元"));
+    runUntil(() -> texts(activity.findViewById(R.id.layout_delivery_cost)).equals("邮寄费\n10.00元\n"));
     activity.findViewById(R.id.btn_confirm).performClick();
     View waiting = activity.findViewById(R.id.layout_waiting_view);
     assertEquals(View.VISIBLE, waiting.getVisibility());

@@ -40,6 +40,7 @@ public class OrderSearchTest extends OnlineTest {
     String shown = texts(detail.getWindow().getDecorView());
     assertTrue(shown, shown.contains(CARD) && shown.contains("王五") && !shown.contains("领卡方式"));
     assertEquals("去年检", action.getText().toString());
+    runUntil(() -> texts(detail.findViewById(R.id.layout_card_type)).equals("卡类型\n老年卡\n"));
     action.performClick();
     YearCheckActivity yearCheck = started(detail, YearCheckActivity.class);
     assertEquals(CARD, yearCheck.getIntent().getStringExtra("CARD_NUMBER"));

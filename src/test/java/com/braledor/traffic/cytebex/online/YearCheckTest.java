@@ -63,7 +63,8 @@ public class YearCheckTest extends OnlineTest {
     controller.newIntent(tap(new PurseCard(CARD, 100)));
     runUntil(() -> form.findViewById(R.id.uploader_id_card_front) != null);
     String shown = texts(form.getWindow().getDecorView());
-    assertTrue(shown, shown.contains("姓名：赵六") && shown.contains("身份证号：" + ID_NUMBER) && shown.contains("可以年检"));
+    assertTrue(shown, shown.contains("姓名：赵六") && shown.contains("身份证号：" + ID_NUMBER) && shown.contains("可以年检")
+        && shown.contains("有效期：20250101") && !shown.contains("名称"));
     assertEquals(R.drawable.img_step_2, shadowOf(step.getDrawable()).getCreatedFromResId());
     pickPhoto(form, R.id.uploader_id_card_front);
     pickPhoto(form, R.id.uploader_id_card_back);

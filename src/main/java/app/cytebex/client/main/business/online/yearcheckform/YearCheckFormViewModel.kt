@@ -50,6 +50,7 @@ class YearCheckFormViewModel : ViewModel() {
                 ::toast) {
                 info.certName = it.certName
                 info.certNo = it.certNo
+                info.validTime = it.expireDate
                 info.isAllowYearCheck = it.allowFlag == "1"
                 info.allowYearCheckReason = it.reason
                 setWaiting(false)

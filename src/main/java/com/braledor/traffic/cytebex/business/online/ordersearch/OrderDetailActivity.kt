@@ -60,6 +60,11 @@ class OrderDetailActivity : AppCompatActivity() {
             bindOrder(order, binding.layoutBizType, binding.layoutCardNumber, binding.layoutCardType,
                 binding.layoutCertName, binding.layoutCreateTime, binding.layoutNetwork, binding.layoutReceiveAddress,
                 binding.layoutReceiveType)
+            // 卡类型显示申请表单里的名称
+            val form = JsonRequestBuilder().putInt("handlingBusinessType", order.handlingBusinessType).toRequestBody()
+            subscriptions.request(orderApi().loadForm(form), {}) { info ->
+                info.cardTypes.firstOrNull { it.code == order.cardType }?.let { binding.layoutCardType.setField("卡类型", it.name) }
+            }
             val yearCheck = order.handlingBusinessType == 3 && order.orderStatus == 2
             binding.btnConfirm.visibility = if (yearCheck) View.VISIBLE else View.GONE
             binding.btnConfirm.text = "去年检"

@@ -23,6 +23,9 @@ class YearCheckFormStepTwoFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = YearCheckFormStepTwoBinding.inflate(inflater, container, false)
         val info = viewModel.cardInfo.value!!
+        binding.layoutCert.setField("持卡人与卡片", null)
+        binding.layoutAllowYearCheck.setField("年检资格", null)
+        binding.layoutAllowYearCheckReason.setField("原因", null)
         binding.tvName.text = "姓名：" + info.certName
         binding.tvIdNumber.text = "身份证号：" + info.certNo
         binding.tvCardNumber.text = "卡号：" + info.cardNumber

@@ -28,6 +28,9 @@ class OrderFormStepOneFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = OrderFormStepOneBinding.inflate(inflater, container, false)
         val state = viewModel.state
+        mapOf(binding.layoutCity to "城市", binding.layoutCardType to "卡类型", binding.layoutCard to "原卡片",
+            binding.layoutCertName to "姓名", binding.layoutCertNo to "证件号码", binding.layoutNation to "民族",
+            binding.layoutPhoneNo to "手机号码", binding.layoutAddress to "地址").forEach { (row, label) -> row.setField(label, null) }
         binding.editCertName.setText(state.certName)
         binding.editCertNo.setText(state.certNo)
         binding.editPhoneNo.setText(state.phoneNo)

@@ -27,6 +27,11 @@ class OrderFormStepTwoFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BizOrderFormStepTwoBinding.inflate(inflater, container, false)
+        mapOf(binding.layoutReceiveMethod to "领卡方式", binding.layoutNetwork to "领卡网点",
+            binding.layoutNetworkAddress to "网点地址", binding.layoutExpressCompany to "快递公司",
+            binding.layoutReceiveAddress to "收件地址", binding.layoutApplyCost to "工本费",
+            binding.layoutDeliveryCost to "邮寄费", binding.layoutPaymentWechat to "微信支付",
+            binding.layoutPaymentUnionPay to "银联支付").forEach { (row, label) -> row.setField(label, null) }
         binding.editReceiveAddress.setText(viewModel.state.receiveAddress)
         binding.editReceiveAddress.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -56,8 +61,8 @@ class OrderFormStepTwoFragment : Fragment() {
             binding.tvNetworkAddress.text = s.networks.getOrNull(s.networkIdx)?.address
             binding.spinnerExpressCompany.fill(listOf("请选择快递公司") + s.expressCompanies.map { it.name },
                 s.expressCompanyIdx) { viewModel.edit { change(expressCompanyIdx = it) } }
-            binding.tvApplyCost.text = "工本费：" + FormatUtils.formatCents(s.fee) + "元"
-            binding.tvDeliveryCost.text = "邮寄费：" + FormatUtils.formatCents(s.expressFee()) + "元"
+            binding.tvApplyCost.text = FormatUtils.formatCents(s.fee) + "元"
+            binding.tvDeliveryCost.text = FormatUtils.formatCents(s.expressFee()) + "元"
             binding.radioButtonWechat.isChecked = s.paymentType == PaymentType.WECHAT
             binding.radioButtonUnionPay.isChecked = s.paymentType == PaymentType.UNION_PAY
         }

@@ -7,6 +7,7 @@ import com.braledor.traffic.cytebex.R;
 import com.braledor.traffic.cytebex.business.pay.activity.RechargeDetailActivity;
 import com.braledor.traffic.cytebex.business.pay.activity.RechargeSelectActivity;
 import com.braledor.traffic.cytebex.business.pay.fragment.RechargeElectronicsCitizenCardFragment;
+import com.braledor.traffic.cytebex.business.travel.activity.ECitizenCardActivity;
 import com.braledor.traffic.cytebex.wxapi.WXPayEntryActivity;
 
 import app.util2.UserCache;
@@ -14,6 +15,7 @@ import app.util2.UserCache;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J14: the e-card topped up from the recharge page's first tab; J18: WeChat's answer shown by its entry screen. */
@@ -23,6 +25,7 @@ public class BalanceRechargeTest extends PayTest {
   public void eCardIsToppedUpByWeChat() throws Exception {
     String token = login("13800000020");
     UserCache.saveCardId(CARD);
+    ActivityController<ECitizenCardActivity> eCard = Robolectric.buildActivity(ECitizenCardActivity.class).setup().pause();
     RechargeElectronicsCitizenCardFragment fragment = eCardTab();
     idleUntil(() -> "¥0.00".equals(fragment.mCardBalance.getText().toString()));
     assertEquals("3100  0000  0000  0000  001", fragment.mCardNumber.getText().toString());
@@ -37,8 +40,10 @@ public class BalanceRechargeTest extends PayTest {
     WXPayEntryActivity result = wechatAnswers(0).get();
     idleUntil(() -> "¥100.00".equals(fragment.mCardBalance.getText().toString()));
     assertEquals(RechargeDetailActivity.class.getName(), next().getComponent().getClassName());
+    assertEquals("支付成功", text(result.getWindow().getDecorView(), R.id.tv_content_tips));
     result.findViewById(R.id.tv_confirm).performClick();
     assertTrue(result.isFinishing());
+    assertEquals("100.00", text(eCard.resume().get().getWindow().getDecorView(), R.id.tv_amounts));
   }
 
   @Test

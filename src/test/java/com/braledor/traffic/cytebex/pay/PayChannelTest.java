@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.braledor.traffic.cytebex.R;
@@ -14,7 +16,9 @@ import com.braledor.traffic.cytebex.business.pay.activity.PayManageActivity;
 import com.braledor.traffic.cytebex.business.pay.activity.PayMerchantActivity;
 import com.braledor.traffic.cytebex.business.pay.activity.PayModeDetailActivity;
 import com.braledor.traffic.cytebex.business.pay.activity.PaySelectEmptyActivity;
+import com.braledor.traffic.cytebex.common.webview.H5Activity;
 
+import java.net.URLDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -22,9 +26,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J17: a merchant's pay channels opened, made default, looked at, closed and the close cancelled. */
 public class PayChannelTest extends PayTest {
+  ActivityController<PayManageActivity> manage;
 
   @Test
   public void channelsAreOpenedAndOneMadeDefault() throws Exception {
@@ -47,11 +53,19 @@ public class PayChannelTest extends PayTest {
     server.confirmPayChannel(orderId(next().getStringExtra("url")));
     modes.getAdapter().getView(2, null, modes).findViewById(R.id.tv_pay_status).performClick();
     idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
-    server.confirmPayChannel(orderId(next().getStringExtra("params")));
+    H5Activity bind = Robolectric.buildActivity(H5Activity.class, next()).setup().get();
+    String params = bind.getIntent().getStringExtra("params");
+    server.confirmPayChannel(orderId(params));
+    Matcher frontUrl = Pattern.compile("frontUrl=([^&]+)").matcher(params);
+    assertTrue(frontUrl.find());
+    WebView web = bind.findViewById(R.id.webview_fragment);
+    assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, URLDecoder.decode(frontUrl.group(1), "utf-8")));
+    idleUntil(bind::isFinishing);
 
-    PayManageActivity.start(app(), 1);
-    ListView reloaded = channels();
-    CheckBox unionPay = reloaded.getAdapter().getView(2, null, reloaded).findViewById(R.id.cb_select);
+    ListAdapter before = modes.getAdapter();
+    manage.pause().resume();
+    idleUntil(() -> modes.getAdapter() != before);
+    CheckBox unionPay = modes.getAdapter().getView(2, null, modes).findViewById(R.id.cb_select);
     assertFalse(unionPay.isChecked());
     unionPay.performClick();
     idleUntil(() -> state(token, 2) == 0);
@@ -80,10 +94,10 @@ public class PayChannelTest extends PayTest {
     idleUntil(() -> state(token, 1) == 0);
   }
 
-  /** The channel list of the pay management screen started last, once loaded: the merchant, then its channels. */
+  /** The channel list of the pay management screen started last (kept in manage), once loaded: the merchant, then its channels. */
   ListView channels() {
-    PayManageActivity manage = Robolectric.buildActivity(PayManageActivity.class, next()).setup().get();
-    ListView list = manage.findViewById(R.id.lv_mode_list);
+    manage = Robolectric.buildActivity(PayManageActivity.class, next()).setup();
+    ListView list = manage.get().findViewById(R.id.lv_mode_list);
     idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
     return list;
   }

@@ -5,14 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.nfc.NfcAdapter;
+import android.view.View;
+import android.widget.ListView;
 
 import com.braledor.traffic.cytebex.R;
 import com.braledor.traffic.cytebex.business.pay.activity.RechargeCardActivity;
 import com.braledor.traffic.cytebex.business.pay.activity.RechargeDetailActivity;
+import com.braledor.traffic.cytebex.business.pay.activity.RechargeInfoActivity;
 import com.braledor.traffic.cytebex.business.pay.activity.RechargeSelectActivity;
 import com.braledor.traffic.cytebex.business.pay.fragment.RechargeCardFragment;
+import com.braledor.traffic.cytebex.business.pay.fragment.RechargeInfoFragment;
 import com.unionpay.UPPayAssistEx;
 
+import app.nfc.apdu.CardUtils;
 import app.util2.UserCache;
 
 import card.PurseCard;
@@ -53,6 +58,13 @@ public class RechargeCardTest extends PayTest {
     assertEquals("8000", post("channel/backstage/balance", new JSONObject(), token).getJSONObject("data")
         .getString("cardBalance"));
     assertEquals(RechargeDetailActivity.class.getName(), next().getComponent().getClassName());
+
+    RechargeInfoActivity.start(app(), CardUtils.parseCardInfo(ShadowCardReader.tag()), ShadowCardReader.tag());
+    ListView records = ((RechargeInfoFragment) Robolectric.buildActivity(RechargeInfoActivity.class, next()).setup().get()
+        .currentFragment).mLvRecord;
+    View load = records.getAdapter().getView(0, null, records);
+    assertEquals("充值", text(load, R.id.tv_transaction_image));
+    assertEquals("+20.00", text(load, R.id.tv_transaction_amounts));
   }
 
   @Test

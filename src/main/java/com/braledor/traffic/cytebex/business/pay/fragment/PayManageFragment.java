@@ -32,6 +32,12 @@ public class PayManageFragment extends BaseMvpFragment<PayChannelPresenter> {
         ((PayManageChannelItemLayout) rootView.findViewById(R.id.include_channel_item)).getChannel().setText(R.string.pay_way);
         rootView.findViewById(R.id.include_model_item).setVisibility(View.GONE);
         modeList = rootView.findViewById(R.id.lv_mode_list);
+    }
+
+    // 开通或关闭渠道回来后状态已变，每次显示都重新加载
+    @Override
+    public void onResume() {
+        super.onResume();
         presenter.loadChannels(getArguments().getInt("merchantsId"));
     }
 

@@ -20,15 +20,23 @@ public final class ECitizenCardActivity extends AppCompatActivity {
 
     public static final Companion Companion = new Companion();
 
+    private ECitizenCardBinding binding;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ECitizenCardBinding binding = ECitizenCardBinding.inflate(getLayoutInflater());
+        binding = ECitizenCardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.amounts.setText(FormatUtils.formatCentsText(UserCache.getBalance()));
         binding.rechargeBalance.setOnClickListener(v -> BalanceRechargeActivity.start(v.getContext()));
         binding.transactionRecord.setOnClickListener(v -> ECitizenCardTransactionRecordActivity.Launcher.start(v.getContext()));
         binding.cardText.setOnClickListener(v -> ECitizenCardHelpActivity.companion.start(v.getContext()));
+    }
+
+    // 充值回来后余额已变，每次回到前台都重新显示
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.amounts.setText(FormatUtils.formatCentsText(UserCache.getBalance()));
     }
 
     public static final class Companion {

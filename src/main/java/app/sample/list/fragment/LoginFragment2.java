@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.braledor.traffic.cytebex.R;
+import com.braledor.traffic.cytebex.business.account.fragment.LoginFragment;
 
 import app.account.citycard.LoginPresenter;
-import app.ui.base.BaseMvpFragment;
 import app.ui.input.EditTextHolder;
 
 /**
- * The edit-text fields are never assigned here, so both getters return null.
+ * 登录示例：手机号与验证码框取自 fragment_login，按钮与应用的登录页一样交给 LoginPresenter
  */
-public class LoginFragment2 extends BaseMvpFragment implements EditTextHolder {
+public class LoginFragment2 extends LoginFragment implements EditTextHolder {
 
     private EditText userNameEdit;
     private EditText passwordEdit;
@@ -25,8 +25,8 @@ public class LoginFragment2 extends BaseMvpFragment implements EditTextHolder {
 
     @Override
     public void initViews(View container, Bundle savedInstanceState) {
-
-
+        userNameEdit = mPhoneNumber;
+        passwordEdit = mVerifyCode;
     }
 
     @Override

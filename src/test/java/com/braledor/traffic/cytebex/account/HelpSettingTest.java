@@ -62,6 +62,7 @@ public class HelpSettingTest extends AppTest {
     assertEquals("本市", setting.cityText.getText().toString());
     setting.findViewById(R.id.ll_current_city).performClick();
     idleUntil(() -> picker(setting) != null && picker(setting).getView() != null);
+    assertEquals("选择城市", ((TextView) picker(setting).getView().findViewById(R.id.tv_title)).getText().toString());
     ((LoopView) picker(setting).getView().findViewById(R.id.city_looper)).setInitPosition(1);
     picker(setting).getView().findViewById(R.id.tv_confirm).performClick();
     idleUntil(() -> "更换城市成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -79,5 +80,6 @@ public class HelpSettingTest extends AppTest {
   public void aboutShowsTheVersion() {
     AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
     assertEquals("1.0", ((TextView) about.findViewById(R.id.version_name)).getText().toString());
+    assertEquals("市民卡", ((TextView) about.findViewById(R.id.content)).getText().toString());
   }
 }

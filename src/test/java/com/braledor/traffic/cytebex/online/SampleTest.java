@@ -1,20 +1,26 @@
 package com.braledor.traffic.cytebex.online;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braledor.traffic.cytebex.R;
+import com.braledor.traffic.cytebex.business.account.activity.MainActivity;
 import com.braledor.traffic.cytebex.common.sample.activity.ListTestActivity;
 import com.braledor.traffic.cytebex.common.sample.activity.LoginTestActivity;
 import com.braledor.traffic.cytebex.common.sample.activity.TestRefreshActivity;
 import com.braledor.traffic.cytebex.common.view.SwipePullDownRefresh;
+import com.braledor.traffic.cytebex.startup.StartupTasks;
+
+import app.util2.UserCache;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +57,22 @@ public class SampleTest extends OnlineTest {
     LoginTestActivity.start(RuntimeEnvironment.getApplication());
     LoginTestActivity login = started(null, LoginTestActivity.class);
     assertEquals("登录", ((TextView) login.findViewById(R.id.title_default_title)).getText().toString());
-    assertNotNull(login.findViewById(R.id.btn_login));
+    assertFalse(texts(login.getWindow().getDecorView()).contains("标题"));
+  }
+
+  @Test
+  public void sampleLoginReachesTheMainScreenFromItsOwnButtons() throws Exception {
+    StartupTasks.run(RuntimeEnvironment.getApplication()); // what the start screen ran (the push id login sends)
+    LoginTestActivity.start(RuntimeEnvironment.getApplication());
+    LoginTestActivity login = started(null, LoginTestActivity.class);
+    type(login, R.id.et_phone_number, "13800000061");
+    login.findViewById(R.id.btn_verify_code).performClick();
+    runUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+    type(login, R.id.et_verify_code, server.lastCode("13800000061"));
+    ((CheckBox) login.findViewById(R.id.cb_select)).setChecked(true);
+    login.findViewById(R.id.btn_login).performClick();
+    runUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+    assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    assertEquals("13800000061", UserCache.getPhone());
   }
 }

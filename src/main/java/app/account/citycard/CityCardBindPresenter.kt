@@ -27,7 +27,7 @@ class CityCardBindPresenter : BasePresenter<MvpView, CardServiceImpl>() {
     }
 
     /**
-     * Hides loading before the dialog appears; confirming shows loading again. No dialog appears
+     * Hides loading before the dialog appears; confirming keeps it hidden. No dialog appears
      * unless the view is a BaseMvpFragment.
      */
     private fun showDialog(res: Int) {
@@ -38,7 +38,7 @@ class CityCardBindPresenter : BasePresenter<MvpView, CardServiceImpl>() {
 
                 override fun onConfirm(dialog: CommonDialog) {
                     dialog.dismissDialog()
-                    attachedView.showLoading()
+                    attachedView.hideLoading()
                 }
 
                 override fun onCancel(dialog: CommonDialog?) {}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,6 +58,10 @@ public class CardBindTest extends AppTest {
     idleUntil(() -> activity.getString(R.string.city_card_state_bind_success).equals(dialogText(activity)));
     assertEquals(CARD, UserCache.getCardId());
     assertEquals(CARD, post("channel/user/state", new JSONObject(), token).getJSONObject("data").getString("bindCardId"));
+    DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(CommonDialog.TAG);
+    dialog.getView().findViewById(R.id.tv_ok).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(View.GONE, activity.findViewById(R.id.layout_waiting_view).getVisibility());
   }
 
   @Test

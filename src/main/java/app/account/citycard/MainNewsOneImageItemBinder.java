@@ -21,9 +21,9 @@ public class MainNewsOneImageItemBinder extends BaseViewRenderer<MainNewsOneImag
         view.getTitle().setText(item.getTt());
         view.getTime().setText(item.getTm());
         List<String> img = item.getImg();
-        // Unlike MainNewsItemBinder, this assumes getImg() is never null; only an empty list skips
+        // As in MainNewsItemBinder, a null or empty list from getImg() skips
         // image loading.
-        if (img.size() != 0) {
+        if (img != null && img.size() != 0) {
             Glide.with(view).load(img.get(0))
                     .apply(new RequestOptions().placeholder(R.drawable.news_default_icon)).into(view.getImageView());
         }

@@ -114,9 +114,9 @@ public class MainPresenter extends BasePresenter<MvpView, AccountApiImpl> {
                     Log.e("ExpireTime:", "currentExpTime:" + QRCodeSDK.getCertExpireTime());
                     if (!UserCache.isCertUsable()) {
                         // When the cached certificate is not usable and the new one has less than
-                        // 3600000 left, the device clock is taken to be wrong and no expiry is
+                        // 3600 seconds left, the device clock is taken to be wrong and no expiry is
                         // saved, even if the write succeeded.
-                        if (currentExpTime < 3600000) {
+                        if (currentExpTime < 3600) {
                             attachedView.showToast("您的手机时间不准确，请调整系统时间");
                             RxBusProvider.getBus().post("currentCertDuration", "证书过期");
                             return;

@@ -64,6 +64,9 @@ public class NoticePresenter extends BasePresenter<NoticeListFragment, NoticeSer
 
             @Override
             public void onFailure(BaseHttpModel m) {
+                if (type != 0) {
+                    pageIndex--;
+                }
                 if (!isAttached()) {
                     return;
                 }

@@ -61,7 +61,9 @@ public class SplashPresenter extends BasePresenter<SplashActivity, SplashService
                 SplashPresenter.this.jumped = true;
                 UserCache.saveSplash(data.getData());
 
-                attachedView.updateAd(data.getData());
+                if (attachedView != null) {
+                    attachedView.updateAd(data.getData());
+                }
                 // Removes the pending timeout; the ad view then takes over moving on.
                 handler.removeCallbacksAndMessages(null);
             }

@@ -43,7 +43,7 @@ public class EntityCardRechargeUseRecordViewModel extends ViewModel {
             ToastHelper.showShortToast("没有更多数据了");
             return;
         }
-        page++;
+        page = shown.size() / 20 + 1;
         load(context, shown);
     }
 

@@ -74,7 +74,7 @@ public class PayChannelAdapter extends BaseListAdapter<PayChannelModel> {
     public int getItemViewType(int position) {
         // With no list every position reports type 1; otherwise the model's own type decides, and
         // a type outside 0 and 1 still renders as a mode row.
-        return channels == null ? 1 : channels.get(position).getType();
+        return channels == null ? 1 : (channels.get(position).getType() == 0 ? 0 : 1);
     }
 
     public void setListener(ModeChangeListener listener) {

@@ -4,6 +4,7 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -46,7 +47,11 @@ public class ResponseParseInterceptor implements Interceptor {
         // parse response object
         Gson gson = createGson();
         // The parsed entity is never used, and the response goes back unchanged.
-        BaseHttpModel data = gson.fromJson(body, BaseHttpModel.class);
+        try {
+            BaseHttpModel data = gson.fromJson(body, BaseHttpModel.class);
+        } catch (JsonParseException e) {
+            // A body that is not JSON is passed on as it is.
+        }
 
         return response;
     }

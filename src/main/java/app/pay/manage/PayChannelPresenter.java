@@ -87,8 +87,12 @@ public class PayChannelPresenter extends BasePresenter<PayManageFragment, PayApi
                     return;
                 }
                 PayChannelInfoModel.Data data = httpModel.getData();
-                // The response data is used without a null check, so a missing data object throws
-                // here.
+                // A missing data object counts as a server side failure and the server message is
+                // shown in its place.
+                if (data == null) {
+                    ToastHelper.showShortToast(httpModel.getMsg());
+                    return;
+                }
                 if (openType == 0) {
                     attachedView.openWebview(data.getSignNotifyUrl(), data.getAppId());
                 } else if (openType == 1) {

@@ -53,10 +53,16 @@ public class PayModeItemBinder extends BaseViewRenderer<PayManageModeItemLayout,
             view.getCheckBox().setChecked(state == 0);
             view.getCheckBox().setClickable(!(state == 0));
         } else if (state == 2) {
+            view.getPayStatus().setVisibility(View.VISIBLE);
+            view.getCheckBox().setVisibility(View.GONE);
             view.getPayStatus().setText(R.string.pay_manage_open);
         } else if (state == 3) {
+            view.getPayStatus().setVisibility(View.VISIBLE);
+            view.getCheckBox().setVisibility(View.GONE);
             view.getPayStatus().setText(R.string.pay_manage_add);
         } else if (state == 4) {
+            view.getPayStatus().setVisibility(View.VISIBLE);
+            view.getCheckBox().setVisibility(View.GONE);
             view.getPayStatus().setText(R.string.cancel);
         }
         // Any name containing the localized wechat string gets the wechat icon; every other name

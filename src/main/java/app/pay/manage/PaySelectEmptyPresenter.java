@@ -49,8 +49,8 @@ public class PaySelectEmptyPresenter extends BasePresenter<PaySelectEmptyActivit
                 }
                 List<PayMerchantModel> merchants = httpModel.getData();
                 // With exactly one merchant the user goes straight to its management screen; zero
-                // or several go to the merchant list. A null list throws here.
-                if (merchants.size() == 1) {
+                // or several go to the merchant list. A null list also goes to the merchant list.
+                if (merchants != null && merchants.size() == 1) {
                     PayManageActivity.start(attachedView, merchants.get(0).getId());
                 } else {
                     PayMerchantActivity.start(attachedView);

@@ -74,6 +74,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
             public void onSuccess(final RechargeWriteCardModel data) {
                 RechargeWriteCardModel.Data datas = data.getData();
                 if (datas == null) {
+                    busy = false;
                     ToastHelper.showShortToast("写卡失败通讯异常");
                     RechargeSelectActivity.startWithState(attachedView.getContext(), 2, rechargeId, true, null);
                     return;
@@ -484,6 +485,7 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
 
                 RechargeDetailModel.Data details = data.getData();
                 if (details == null) {
+                    busy = false;
                     LogUtils.logDebug("TAG", "requestRechargeDetail()");
                     ToastHelper.showShortToast("写卡失败通讯异常");
                     RechargeSelectActivity.startWithState(attachedView.getContext(), 2, RechargeCardPresenter.this.rechargeId, true, null);
@@ -596,8 +598,9 @@ public class RechargeCardPresenter extends BasePresenter<MvpView, RechargeApiImp
                 }
                 String termId = datas.getTermId();
                 RechargeCardPresenter.this.termId = termId;
-                if (nfcTag != null) {
-                    // The replay only happens if a tag was read while the terminal id was missing.
+                if (nfcTag != null && !TextUtils.isEmpty(termId)) {
+                    // The replay only happens if a tag was read while the terminal id was missing
+                    // and a terminal id has now arrived.
                     onCardRead(nfcTag, cardState, cardId, rechargeId);
                 }
             }

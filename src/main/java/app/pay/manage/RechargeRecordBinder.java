@@ -63,12 +63,12 @@ public class RechargeRecordBinder extends BaseViewRenderer<RechargeRecordItemLay
         //显示充值渠道
         view.getRechargeChannel().getDescribe().setText(R.string.pay_manage_channel);
 
-        // An empty card id hides the row; the branch below never sets it back to VISIBLE, so a
-        // recycled row hidden once stays hidden.
+        // An empty card id hides the row; a non-empty card id shows it again.
         if (TextUtils.isEmpty(data.getCardId())) {
             view.getRechargeCardNumber().setVisibility(View.GONE);
         } else {
             //充值的卡号， 如果返回空则隐藏卡号
+            view.getRechargeCardNumber().setVisibility(View.VISIBLE);
             view.getRechargeCardNumber().getDescribe().setText(R.string.recharge_record_card_number);
             view.getRechargeCardNumber().getInfo().setText(
                     FormatUtils.formatCardNumber(data.getCardId()));

@@ -24,8 +24,8 @@ public class ListDataApiImpl implements ListDataApi {
             @Override
             public void onFailure(BaseHttpModel exception) {
                 if (callback != null) {
-                    // On failure only onStart is invoked, never onResponse.
-                    callback.onStart();
+                    // On failure the error model is passed to onResponse.
+                    callback.onResponse(exception);
                 }
             }
         });

@@ -27,6 +27,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     public void addItems(List<T> items) {
         this.items.addAll(items);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -262,10 +262,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> {
             price = FormatUtils.formatCentsText(price);
             busInfoTV.setText(FormatUtils.getStringFormatted(R.string.bus_info_notify, msgData.getLineName(), price));
             orderStateTV.setText(msgData.getPayStatusText());
+            orderStateTV.setVisibility(View.VISIBLE);
         } else if (TextUtils.equals("2", notifyMessageModel.getMsgType())) {
             busInfoTV.setText(msgData.getNotification());
-            // The order-state view is only hidden here and never shown again in this method. A row
-            // reused for type "1" after another type keeps it hidden.
+            // The order-state view is hidden here. A row reused for type "1" after another type
+            // shows it again in the type "1" branch.
             orderStateTV.setVisibility(View.GONE);
         } else {
             busInfoTV.setText(msgData.getTitle());

@@ -187,12 +187,17 @@ public class QrFragment extends BaseMvpFragment<MainPresenter> {
       showStatus(R.drawable.chengchema_wuwangluo,R.string.no_internet_hint,R.string.handle_it);
       return;
     }
-    // The bitmap is built on a background scheduler and shown on the main thread. No error
-    // consumer is given.
+    // The bitmap is built on a background scheduler and shown on the main thread. A build error
+    // is logged and the loading state ends.
     Observable.create(this::emitQrCode)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(this::showQrCode);
+        .subscribe(this::showQrCode, throwable -> {
+          LogUtils.logDebug("requestQrCode", String.valueOf(throwable.getMessage()));
+          if (getActivity() != null) {
+            stopLoading();
+          }
+        });
   }
 
   private void emitQrCode(ObservableEmitter<Bitmap> emitter) throws Exception {

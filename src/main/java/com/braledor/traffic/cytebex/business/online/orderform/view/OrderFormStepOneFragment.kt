@@ -77,7 +77,8 @@ class OrderFormStepOneFragment : Fragment() {
 
 /** 列表有变化时换上新的选项，并选中 selected；用户选择时回调 onSelected */
 internal fun Spinner.fill(names: List<String>, selected: Int, onSelected: (Int) -> Unit) {
-    if (adapter?.count != names.size) {
+    val current = adapter?.let { a -> List(a.count) { a.getItem(it) } }
+    if (current != names) {
         adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, names)
         onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) =

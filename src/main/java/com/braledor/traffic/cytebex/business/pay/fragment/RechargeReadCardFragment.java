@@ -150,6 +150,7 @@ public class RechargeReadCardFragment extends BaseMvpFragment<RechargeCardPresen
         mWriteFailedTips.setVisibility(View.VISIBLE);
         // The underline marks the tip as a link to the recharge detail page.
         mWriteFailedTips.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mWriteFailedTips.setEnabled(true);
         mWriteFailedTips.setText(FormatUtils.getStringFormatted(R.string.recharge_write_failed_info,
                 cardNumber, FormatUtils.formatCentsText(String.valueOf(rechargedAmounts))));
     }

@@ -62,6 +62,7 @@ public class RechargeRecordFragment extends BaseMvpFragment<RechargeRecordPresen
             public void onRefresh() {
                 // Refresh drops every loaded page and starts again from page 1.
                 records.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 presenter.loadRecords(pageNo);
                 mRefreshListView.setRefreshing(false);

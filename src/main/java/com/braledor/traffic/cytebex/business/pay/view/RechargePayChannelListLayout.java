@@ -22,13 +22,13 @@ import java.util.List;
 public class RechargePayChannelListLayout extends LinearLayout {
 
     /**
-     * Index into the list last passed to setPayChannelInfo; stays 0 until a row is tapped,
-     * whatever the list marks as selected.
+     * Index into the list last passed to setPayChannelInfo; set from the entry the list marks as
+     * selected, and updated when a row is tapped.
      */
     private int selectedIndex = 0;
     /**
-     * Starts as a fixed name and only changes when a row is tapped, so it can disagree with the
-     * row whose check box began checked.
+     * Starts as a fixed name; taken from the entry the list marks as selected, and updated when
+     * a row is tapped.
      */
     private String currentPayChannelName = "微信支付";
 
@@ -160,6 +160,10 @@ public class RechargePayChannelListLayout extends LinearLayout {
             cardCenterMainModeLayout.getCheckBox().setClickable(false);
             cardCenterMainModeLayout.getPayMode().setText(payChannelInfos.get(i).getPayChannelName());
             cardCenterMainModeLayout.getCheckBox().setChecked(payChannelInfos.get(i).isSelected());
+            if (payChannelInfo.isSelected()) {
+                selectedIndex = i;
+                currentPayChannelName = payChannelInfo.getPayChannelName();
+            }
             // The row id is the list index, so ids run 0 to size-1; selectPayChannel looks rows up
             // by these ids and any other child using them would be found instead.
             cardCenterMainModeLayout.setId(i);

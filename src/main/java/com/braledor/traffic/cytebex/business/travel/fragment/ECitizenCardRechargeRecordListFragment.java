@@ -54,6 +54,7 @@ public class ECitizenCardRechargeRecordListFragment extends RxFragment implement
     public void onRefresh() {
         page = 1;
         records.clear();
+        adapter.notifyDataSetChanged();
         load();
         list.setRefreshing(false);
     }
@@ -81,6 +82,9 @@ public class ECitizenCardRechargeRecordListFragment extends RxFragment implement
 
             @Override
             public void onFailure(BaseHttpModel result) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastHelper.showShortToast(result.getMsg());
             }
         });

@@ -64,6 +64,7 @@ public class UseRecordListFragment extends RxFragment implements SwipePullDownRe
     public void onRefresh() {
         page = 1;
         records.clear();
+        adapter.notifyDataSetChanged();
         load();
         list.setRefreshing(false);
     }
@@ -100,6 +101,9 @@ public class UseRecordListFragment extends RxFragment implements SwipePullDownRe
 
             @Override
             public void onFailure(BaseHttpModel result) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastHelper.showShortToast(result.getMsg());
             }
         });

@@ -19,6 +19,7 @@ import app.util.ScreenUtils;
 public class CornersFrameLayout extends FrameLayout {
     private float radius = ScreenUtils.dpToPx(5.0F, getContext());
     private float[] radii = new float[8];
+    private boolean customRadii = false;
 
     public CornersFrameLayout(@NonNull Context context) {
         super(context);
@@ -33,7 +34,7 @@ public class CornersFrameLayout extends FrameLayout {
     }
 
     /**
-     * Only the bottom two corners are rounded, so draws always round the bottom corners alone.
+     * By default only the bottom two corners are rounded, so draws round the bottom corners alone unless custom radii are set.
      */
     private void fillRadii() {
         radii[0] = 0;
@@ -59,6 +60,7 @@ public class CornersFrameLayout extends FrameLayout {
         radii[5] = rightBottom;
         radii[6] = leftBottom;
         radii[7] = leftBottom;
+        customRadii = true;
         invalidate();
     }
 
@@ -68,8 +70,10 @@ public class CornersFrameLayout extends FrameLayout {
         if (radius > 0) {
             Path path = new Path();
             RectF rect = new RectF(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
-            // The radii are refilled on every draw, just before the path is built.
-            fillRadii();
+            // Unless custom radii were set, the default radii are refilled just before the path is built.
+            if (!customRadii) {
+                fillRadii();
+            }
             path.addRoundRect(rect, radii, Path.Direction.CW);
             canvas.clipPath(path, Region.Op.INTERSECT);
         }

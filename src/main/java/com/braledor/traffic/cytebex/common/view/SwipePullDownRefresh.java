@@ -161,6 +161,8 @@ public class SwipePullDownRefresh extends SwipeRefreshLayout
                 // Release at the list end after a long enough pull starts loading.
                 if (canLoadMore()) {
                     triggerLoad();
+                } else if (footerAdded && !loading) {
+                    removeFooter();
                 }
                 break;
         }

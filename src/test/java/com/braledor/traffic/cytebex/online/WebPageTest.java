@@ -53,7 +53,7 @@ public class WebPageTest extends OnlineTest {
     H5RenderActivity.start(RuntimeEnvironment.getApplication(), "<h1>公告</h1>");
     H5RenderActivity render = started(null, H5RenderActivity.class);
     WebView web = render.findViewById(R.id.web_view);
-    assertEquals("<h1>公告</h1>", shadowOf(web).getLastLoadData().data);
+    assertEquals("<h1>公告</h1>", shadowOf(web).getLastLoadDataWithBaseURL().data);
     assertEquals("", ((TextView) render.findViewById(R.id.title_default_title)).getText().toString());
     assertTrue(web.getSettings().getJavaScriptEnabled());
   }

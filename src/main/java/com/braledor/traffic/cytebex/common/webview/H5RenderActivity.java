@@ -74,7 +74,7 @@ public class H5RenderActivity extends AppCompatActivity {
         webView.setWebChromeClient(new GeolocationChromeClient());
 
         // The data may be null when started without extras, since start skips empty strings.
-        webView.loadData(data, "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
     }
 
     public class RenderWebViewClient extends WebViewClient {

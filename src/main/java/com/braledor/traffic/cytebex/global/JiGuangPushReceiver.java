@@ -190,6 +190,7 @@ public class JiGuangPushReceiver extends BroadcastReceiver {
                 return;
             }
             model.setRead(true);
+            String transTime = model.getData().getTransTime();
             saveToHistory(model);
 
             // Message type "3" is an announcement; every other type is treated as a ride record.
@@ -205,7 +206,7 @@ public class JiGuangPushReceiver extends BroadcastReceiver {
                 transBean.setReturnCode(data.getReturnCode());
                 transBean.setTransAmount(String.valueOf(data.getTransAmount()));
                 transBean.setLineName(data.getLineName());
-                transBean.setTransTime(data.getTransTime());
+                transBean.setTransTime(transTime);
                 transBean.setTransSeqId(data.getTransSeqId());
                 transBean.setPayStatus(parsePayStatus(data.getPayStatus()));
                 transBean.setPayName(data.getPayName());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.util2.UserCache;
 
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.PushArrival;
 
 import com.braledor.traffic.cytebex.AppTest;
@@ -94,5 +96,17 @@ public class PushMessageTest extends AppTest {
         RidingRecordDetailActivity.EXTRA_RIDING_RECORD_MODEL)).getTransSeqId());
     assertTrue(UserCache.getNotifyMessages().get(1).isRead());
     assertFalse(UserCache.getNotifyMessages().get(0).isRead());
+  }
+
+  @Test
+  public void openingARideNotificationShowsItsTransactionTime() {
+    Application app = RuntimeEnvironment.getApplication();
+    app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+        .setPackage(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA,
+            "{\"msgType\":\"1\",\"data\":{\"transSeqId\":\"T2\",\"lineName\":\"8路\",\"transTime\":\"20240301081500\"}}"));
+    idleUntil(() -> !UserCache.getNotifyMessages().isEmpty());
+    Intent opened = shadowOf(app).getNextStartedActivity();
+    assertEquals("20240301081500", ((RidingRecordModel.TransBean) opened.getSerializableExtra(
+        RidingRecordDetailActivity.EXTRA_RIDING_RECORD_MODEL)).getTransTime());
   }
 }

@@ -149,7 +149,7 @@ public class CertBean extends LitePalSupport {
     }
 
     /**
-     * Keys and cert are printed in plain hex, but signData is left out.
+     * Public key and cert are printed in plain hex, the private key is masked, and signData is left out.
      */
     @Override
     public String toString() {
@@ -160,7 +160,7 @@ public class CertBean extends LitePalSupport {
                 ", expTime=" + expTime +
                 ", genTime=" + genTime +
                 ", userPublicKey='" + userPublicKey + '\'' +
-                ", userPrivateKey='" + userPrivateKey + '\'' +
+                ", userPrivateKey=" + (userPrivateKey == null ? "null" : "'***'") +
                 ", userCert='" + userCert + '\'' +
                 '}';
     }

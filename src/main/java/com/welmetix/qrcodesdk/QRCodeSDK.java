@@ -405,10 +405,10 @@ public class QRCodeSDK {
             //写入出票序号
             if(ticketNo > 255) {
                 // The decimal digits are read as hex pairs, e.g. 1234 gives "00001234" and bytes
-                // 0x12 0x34 (BCD); only the first two bytes are kept.
+                // 0x12 0x34 (BCD); only the last two bytes are kept.
                 ticketNoBuf = ByteUtil.hexToBytes(String.format(Locale.ENGLISH,"%08d",ticketNo));
-                signData[50] = ticketNoBuf[0];
-                signData[51] = ticketNoBuf[1];
+                signData[50] = ticketNoBuf[2];
+                signData[51] = ticketNoBuf[3];
             }else {
                 signData[50] = 0x00;
                 signData[51] = (byte) ticketNo;

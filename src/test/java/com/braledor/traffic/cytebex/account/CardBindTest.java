@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 bind and J8 unbind of the citizen card, from the screen the Mine tab's card icon opens. */
+/** Bind and unbind of the citizen card, from the screen the Mine tab's card icon opens. */
 public class CardBindTest extends AppTest {
   static final String PHONE = "13800000091";
   static final String CARD = "3101000000000000091";

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 help and agreement pages, J10 settings (city switch) and about. */
+/** Help and agreement pages, settings (city switch) and about. */
 public class HelpSettingTest extends AppTest {
 
   @Test

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: a pushed message reaches the receiver, is stored and listed, opens when tapped; clear all. */
+/** A pushed message reaches the receiver, is stored and listed, opens when tapped; clear all. */
 public class PushMessageTest extends AppTest {
 
   private static void push(String text) {

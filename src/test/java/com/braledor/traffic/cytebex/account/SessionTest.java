@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: a 401 answer forces a new login; the debug screen switches the environment. */
+/** A 401 answer forces a new login; the debug screen switches the environment. */
 public class SessionTest extends AppTest {
   private final Application app = RuntimeEnvironment.getApplication();
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: the e-card topped up from the recharge page's first tab; J18: WeChat's answer shown by its entry screen. */
+/** The e-card topped up from the recharge page's first tab; WeChat's answer shown by its entry screen. */
 public class BalanceRechargeTest extends PayTest {
 
   @Test

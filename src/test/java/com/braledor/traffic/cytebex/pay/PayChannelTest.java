@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J17: a merchant's pay channels opened, made default, looked at, closed and the close cancelled. */
+/** A merchant's pay channels opened, made default, looked at, closed and the close cancelled. */
 public class PayChannelTest extends PayTest {
   ActivityController<PayManageActivity> manage;
 

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: a citizen card held to the phone is read, paid for and topped up. */
+/** A citizen card held to the phone is read, paid for and topped up. */
 @Config(shadows = ShadowCardReader.class)
 public class RechargeCardTest extends PayTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** J15: the card's info and the records kept on the card. */
+/** The card's info and the records kept on the card. */
 @Config(shadows = ShadowCardReader.class)
 public class RechargeInfoTest extends PayTest {
 

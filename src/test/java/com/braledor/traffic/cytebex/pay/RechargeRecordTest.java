@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J16: the recharge records, page by page, and one order's detail: write again, refund. */
+/** The recharge records, page by page, and one order's detail: write again, refund. */
 public class RechargeRecordTest extends PayTest {
 
   @Test

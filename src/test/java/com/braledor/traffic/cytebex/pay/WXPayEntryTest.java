@@ -9,7 +9,7 @@ import com.braledor.traffic.cytebex.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 
-/** J18: WeChat's answer only shows the result screen for a paid e-card recharge. */
+/** WeChat's answer only shows the result screen for a paid e-card recharge. */
 public class WXPayEntryTest extends PayTest {
 
   @Test

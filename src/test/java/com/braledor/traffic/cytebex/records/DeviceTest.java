@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: campus page, device management and adding / changing a device. */
+/** Campus page, device management and adding / changing a device. */
 public class DeviceTest extends AppTest {
   static final String IMEI = "861234567890123";
 

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J21: the e-citizen card's recharge and use records and their details. */
+/** The e-citizen card's recharge and use records and their details. */
 public class ECitizenCardTest extends AppTest {
   static final String PHONE = "13800000021";
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: riding records, a ride's detail and paying an unpaid ride again. */
+/** Riding records, a ride's detail and paying an unpaid ride again. */
 public class RidingRecordTest extends AppTest {
 
   @Test

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: card transaction query with the date pickers. */
+/** Card transaction query with the date pickers. */
 public class TransactionRecordTest extends AppTest {
   static final String CARD = "3100000000000000001";
 

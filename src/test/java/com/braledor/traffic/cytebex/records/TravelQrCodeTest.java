@@ -21,7 +21,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J22: the travel union card's QR code, fetched from the server and drawn. */
+/** The travel union card's QR code, fetched from the server and drawn. */
 public class TravelQrCodeTest extends AppTest {
 
   @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: SMS login from the start screen. */
+/** SMS login from the start screen. */
 public class LoginTest extends AppTest {
   private static final String PHONE = "13800000002";
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** J3: the main shell's tabs, back key and update check → download → install prompt. */
+/** The main shell's tabs, back key and update check → download → install prompt. */
 public class MainShellTest extends AppTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private ServiceController<UpdateService> service;

@@ -26,7 +26,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J1: the launcher screen, its ad, the first-run privacy guidance and where it leads. */
+/** The launcher screen, its ad, the first-run privacy guidance and where it leads. */
 public class SplashTest extends AppTest {
 
   private SplashActivity launch() {

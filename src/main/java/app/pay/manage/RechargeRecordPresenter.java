@@ -13,8 +13,8 @@ import app.util.ToastHelper;
 import java.util.List;
 
 public class RechargeRecordPresenter extends BasePresenter<RechargeRecordFragment,RechargeApiImpl> {
-    //总页数
-    private int totalPages;
+    //总条数
+    private int totalCount;
     /**
      * Each presenter builds its own API model rather than receiving one.
      */
@@ -23,8 +23,8 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordFragmen
         model = new RechargeApiImpl();
     }
 
-    public int getTotalPages() {
-        return totalPages;
+    public int getTotalCount() {
+        return totalCount;
     }
 
     /**
@@ -35,7 +35,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordFragmen
         // The loading state is set before the request; both callbacks clear it, but only while the
         // view is still attached.
         attachedView.setRequestCode(R.string.is_loading_now);
-        // Page size is fixed at 10, so pageIndex and the page count from the server refer to pages
+        // Page size is fixed at 10, so pageIndex refers to pages
         // of 10 records.
         model.queryRechargeList(attachedView, pageIndex, 10, new ApiCallback<RechargeRecordModel>() {
             @Override
@@ -51,14 +51,14 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordFragmen
                 if (!isAttached()) return;
                 attachedView.hideLoading();
                 RechargeRecordModel.Data data = nowModel.getData();
-                // Missing data shows a toast and leaves totalPages and the current list unchanged.
+                // Missing data shows a toast and leaves totalCount and the current list unchanged.
                 if (data == null) {
                     ToastHelper.showShortToastRes(R.string.recharge_data_is_null);
                     return;
                 }
-                // totalPages keeps the last successful value; it is read through getTotalPages to
+                // totalCount keeps the last successful value; it is read through getTotalCount to
                 // decide on further paging.
-                totalPages = data.getTotal();
+                totalCount = data.getTotal();
                 List<RechargeRecordModel.Data.TransBean> records = data.getTrans();
 
                 attachedView.appendRecords(records);

@@ -14,14 +14,14 @@ import java.util.List;
 
 public class RidingRecordPresenter extends BasePresenter<RidingRecordFragment, RidingRecordRepository> {
 
-    private int currentPage;
+    private int totalCount;
 
     public RidingRecordPresenter() {
         this.model = new RidingRecordRepository();
     }
 
     public int getTotalCount() {
-        return currentPage;
+        return totalCount;
     }
 
     public void loadRecords(int page) {
@@ -47,7 +47,7 @@ public class RidingRecordPresenter extends BasePresenter<RidingRecordFragment, R
                     ToastHelper.showShortToast("");
                     return;
                 }
-                currentPage=dataBean.getTotal();
+                totalCount=dataBean.getTotal();
                 List<RidingRecordModel.TransBean> list= dataBean.getTrans();
                 attachedView.appendRecords(list);
             }

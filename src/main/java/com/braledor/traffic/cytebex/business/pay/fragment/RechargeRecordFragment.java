@@ -40,7 +40,7 @@ public class RechargeRecordFragment extends BaseMvpFragment<RechargeRecordPresen
 
     private boolean hasMoreData() {
         return records != null &&
-                !records.isEmpty() && records.size() < presenter.getTotalPages();
+                !records.isEmpty() && records.size() < presenter.getTotalCount();
     }
 
     private void setupRefresh() {

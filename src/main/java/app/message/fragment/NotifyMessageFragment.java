@@ -47,7 +47,7 @@ public class NotifyMessageFragment extends BaseMvpFragment {
         emptyView = (TextView) rootView.findViewById(R.id.empty_view);
         refreshLayout = (SwipePullDownRefresh) rootView.findViewById(R.id.notify_message_list);
         // The list mode is set before the adapter is attached.
-        refreshLayout.setMode(4);
+        refreshLayout.setMode(SwipePullDownRefresh.MODE_REFRESH_ONLY);
 
         // refreshList runs before setAdapter, so any items are already in place when the list is
         // bound.

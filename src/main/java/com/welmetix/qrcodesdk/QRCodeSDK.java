@@ -24,7 +24,7 @@ public class QRCodeSDK {
     public static final int CERT_TYPE_SM = 2;
     public static final int CI_KEY_SIZE_BIT = 1024;
     public static final int CI_KEY_SIZE_BYTE = 128;
-    public static final int USER_KEY_SZIE_BIT = 768;
+    public static final int USER_KEY_SIZE_BIT = 768;
     public static final int USER_KEY_SIZE_BYTE = 96;
     /**
      * ASCII bytes "CERT" that must open every sender certificate.
@@ -96,7 +96,7 @@ public class QRCodeSDK {
         // Regenerates until the first byte of the private exponent's two's-complement form is at
         // least 80 (0x50), so the exponent starts with a large leading byte.
         while (true) {
-            KeyPair keyPair = RsaUtil.generateKeyPair(USER_KEY_SZIE_BIT);
+            KeyPair keyPair = RsaUtil.generateKeyPair(USER_KEY_SIZE_BIT);
             rsaPublicKey = (RSAPublicKey)keyPair.getPublic();
             rsaPrivateKey = (RSAPrivateKey)keyPair.getPrivate();
             //私钥首字节>=80则符合条件，否则重新生成
@@ -110,7 +110,7 @@ public class QRCodeSDK {
         String privateKeyString = ByteUtil.toHex(privateKeyByte);
         // Last 96 bytes of the modulus; toByteArray may add a leading 0x00 sign byte, so the tail
         // is taken instead of the whole array.
-        String publicKeyHash = ByteUtil.toHexString(publicKeyByte, publicKeyByte.length - 96, 96);
+        String publicKeyHash = ByteUtil.toHexString(publicKeyByte, publicKeyByte.length - USER_KEY_SIZE_BYTE, USER_KEY_SIZE_BYTE);
         return new StringTriple(privateKeyString, publicKeyString, publicKeyHash);
     }
 
@@ -171,11 +171,11 @@ public class QRCodeSDK {
 
             case CERT_TYPE_RSA:
                 //获取发码方公钥
-                RSAPublicKey senderPublicKey = RsaUtil.buildPublicKey(senderCertBytes,9,128);
+                RSAPublicKey senderPublicKey = RsaUtil.buildPublicKey(senderCertBytes,9,CI_KEY_SIZE_BYTE);
                 //使用发码方证书公钥解密证书
-                byte[] senderCertDecrypt = RsaUtil.decryptWithPublicKey(senderCertBytes,9 + 128,128,senderPublicKey);
+                byte[] senderCertDecrypt = RsaUtil.decryptWithPublicKey(senderCertBytes,9 + CI_KEY_SIZE_BYTE,CI_KEY_SIZE_BYTE,senderPublicKey);
                 //对发码方证书计算哈希值
-                byte[] senderSignData = Sha1Digest.hash(senderCertBytes,0,9 + 128);
+                byte[] senderSignData = Sha1Digest.hash(senderCertBytes,0,9 + CI_KEY_SIZE_BYTE);
                 //比较发码方证书哈希值
                 if(!ByteUtil.regionMatches(senderSignData,0,senderCertDecrypt,senderCertDecrypt.length - 20,senderSignData.length)) {
                     errMsg = "发码方证书验证失败";
@@ -188,7 +188,7 @@ public class QRCodeSDK {
                 }
                 byte[] userCertBytes = ByteUtil.hexToBytes(userCert);
                 //使用发码方证书解密用户证书
-                byte[] userCertDecrypt = RsaUtil.decryptWithPublicKey(userCertBytes,0,128,senderPublicKey);
+                byte[] userCertDecrypt = RsaUtil.decryptWithPublicKey(userCertBytes,0,CI_KEY_SIZE_BYTE,senderPublicKey);
                 // The decrypted block must start with 0x6A and end with 0xBC.
                 if(!(userCertDecrypt[0] == 0x6A && userCertDecrypt[127] == (byte)0xBC)) {
                     errMsg = "用户证书校验失败";
@@ -198,7 +198,7 @@ public class QRCodeSDK {
                 // Hash covers decrypted bytes 1..106 and then the 27 clear trailing bytes; the
                 // result must match decrypted bytes 107..126.
                 digest.update(userCertDecrypt,1,106);
-                byte[] userCertSignHash = digest.finishHash(userCertBytes,128,27);
+                byte[] userCertSignHash = digest.finishHash(userCertBytes,CI_KEY_SIZE_BYTE,27);
                 if(!ByteUtil.regionMatches(userCertDecrypt,107,userCertSignHash,0,20)) {
                     errMsg = "用户证书校验失败";
                     return false;
@@ -208,7 +208,7 @@ public class QRCodeSDK {
                 // The user's 96-byte modulus is split between cert bytes: its first 69 bytes sit
                 // at decrypted offset 38 and its last 27 bytes are the clear tail, 69 + 27 = 96.
                 if(!ByteUtil.regionMatches(userCertDecrypt,38,publicKeyOfUser,publicKeyOfUser.length - USER_KEY_SIZE_BYTE,69)
-                        || !ByteUtil.regionMatches(userCertBytes,128,publicKeyOfUser,publicKeyOfUser.length - 27,27)) {
+                        || !ByteUtil.regionMatches(userCertBytes,CI_KEY_SIZE_BYTE,publicKeyOfUser,publicKeyOfUser.length - 27,27)) {
                     errMsg = "用户证书公钥检查失败";
                     return false;
                 }

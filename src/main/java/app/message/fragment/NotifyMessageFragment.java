@@ -44,8 +44,8 @@ public class NotifyMessageFragment extends BaseMvpFragment {
     public void initViews(View rootView, Bundle savedInstanceState) {
 
         adapter = new NotifyMessageAdapter(this);
-        emptyView = (TextView) rootView.findViewById(R.id.empty_view);
-        refreshLayout = (SwipePullDownRefresh) rootView.findViewById(R.id.notify_message_list);
+        emptyView = rootView.findViewById(R.id.empty_view);
+        refreshLayout = rootView.findViewById(R.id.notify_message_list);
         // The list mode is set before the adapter is attached.
         refreshLayout.setMode(SwipePullDownRefresh.MODE_REFRESH_ONLY);
 

@@ -24,7 +24,7 @@ public class WebViewFragment extends BaseMvpFragment {
     private H5Activity activity;
 
     private void initViews() {
-        this.webView = (WebView) rootView.findViewById(R.id.webview_fragment);
+        this.webView = rootView.findViewById(R.id.webview_fragment);
         this.bridge = new WebViewHelper();
         activityRef = new WeakReference<>((H5Activity) getActivity());
         TitleChromeClient.TitleListener listener = (view, title) -> WebViewFragment.this.onTitleChanged(view, title);

@@ -43,8 +43,8 @@ public class TipsConfirmLayout extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        contentTips = (TextView) findViewById(R.id.tv_content_tips);
-        confirm = (TextView) findViewById(R.id.tv_confirm);
+        contentTips = findViewById(R.id.tv_content_tips);
+        confirm = findViewById(R.id.tv_confirm);
     }
 
     public TipsConfirmLayout(Context context, AttributeSet attrs) {

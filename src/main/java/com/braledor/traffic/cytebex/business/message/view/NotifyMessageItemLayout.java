@@ -88,16 +88,16 @@ public class NotifyMessageItemLayout extends RelativeLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        typeIcon = (ImageView) findViewById(R.id.iv_type_icon);
-        title = (TextView) findViewById(R.id.tv_title);
-        transTime = (TextView)findViewById(R.id.tv_trans_time);
-        transType = (TextView)findViewById(R.id.tv_trans_type);
-        transInfo = (TextView)findViewById(R.id.tv_trans_info);
-        transAmount = (TextView)findViewById(R.id.tv_trans_amount);
-        transStatus = (TextView)findViewById(R.id.tv_trans_status);
-        isReadFlag = (ImageView)findViewById(R.id.iv_read_flag);
-        delayedCharge = (TextView) findViewById(R.id.tv_delayed_charge);
-        ivDelayedCharge = (ImageView) findViewById(R.id.iv_delayed_charge);
+        typeIcon = findViewById(R.id.iv_type_icon);
+        title = findViewById(R.id.tv_title);
+        transTime = findViewById(R.id.tv_trans_time);
+        transType = findViewById(R.id.tv_trans_type);
+        transInfo = findViewById(R.id.tv_trans_info);
+        transAmount = findViewById(R.id.tv_trans_amount);
+        transStatus = findViewById(R.id.tv_trans_status);
+        isReadFlag = findViewById(R.id.iv_read_flag);
+        delayedCharge = findViewById(R.id.tv_delayed_charge);
+        ivDelayedCharge = findViewById(R.id.iv_delayed_charge);
     }
 
     public NotifyMessageItemLayout(Context context, AttributeSet attrs) {

@@ -43,8 +43,8 @@ public class RidingRecordDetailItemLayout extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        info = (TextView) findViewById(R.id.tv_info);
-        describe = (TextView) findViewById(R.id.tv_describe);
+        info = findViewById(R.id.tv_info);
+        describe = findViewById(R.id.tv_describe);
     }
 
     public RidingRecordDetailItemLayout(Context context, AttributeSet attrs) {

@@ -74,13 +74,13 @@ public class RidingRecordItemLayout extends ConstraintLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        ridingNumber = (TextView) findViewById(R.id.tv_riding_number);
-        ridingAmounts = (TextView) findViewById(R.id.tv_riding_amounts);
-        ridingTime = (TextView) findViewById(R.id.tv_riding_time);
-        ridingPayStatus = (TextView) findViewById(R.id.tv_riding_pay_status);
-        ridingTransactionType = (TextView) findViewById(R.id.tv_Riding_transaction_type);
-        delayedCharge = (TextView) findViewById(R.id.tv_delayed_charge);
-        ivDelayedCharge = (ImageView) findViewById(R.id.iv_delayed_charge);
+        ridingNumber = findViewById(R.id.tv_riding_number);
+        ridingAmounts = findViewById(R.id.tv_riding_amounts);
+        ridingTime = findViewById(R.id.tv_riding_time);
+        ridingPayStatus = findViewById(R.id.tv_riding_pay_status);
+        ridingTransactionType = findViewById(R.id.tv_Riding_transaction_type);
+        delayedCharge = findViewById(R.id.tv_delayed_charge);
+        ivDelayedCharge = findViewById(R.id.iv_delayed_charge);
     }
 
     public RidingRecordItemLayout(Context context, AttributeSet attrs) {

@@ -60,7 +60,7 @@ public final class OrderSearchActivity extends BaseMvvmActivity {
         }
         View root = activityOrderSearchBinding2.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        CommonViewPager commonViewPager = (CommonViewPager) root.findViewById(R.id.tab_pager);
+        CommonViewPager commonViewPager = root.findViewById(R.id.tab_pager);
         Intrinsics.checkNotNullExpressionValue(commonViewPager, "binding.root.tab_pager");
         commonViewPager.setAdapter(tabPagerAdapter);
         ActivityOrderSearchBinding activityOrderSearchBinding3 = this.binding;
@@ -69,7 +69,7 @@ public final class OrderSearchActivity extends BaseMvvmActivity {
         }
         View root2 = activityOrderSearchBinding3.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
-        TabLayout tabLayout = (TabLayout) root2.findViewById(R.id.tab_bar);
+        TabLayout tabLayout = root2.findViewById(R.id.tab_bar);
         Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.root.tab_bar");
         tabLayout.setTabMode(1);
         ActivityOrderSearchBinding activityOrderSearchBinding4 = this.binding;
@@ -78,7 +78,7 @@ public final class OrderSearchActivity extends BaseMvvmActivity {
         }
         View root3 = activityOrderSearchBinding4.getRoot();
         Intrinsics.checkNotNullExpressionValue(root3, "binding.root");
-        TabLayout tabLayout2 = (TabLayout) root3.findViewById(R.id.tab_bar);
+        TabLayout tabLayout2 = root3.findViewById(R.id.tab_bar);
         tabLayout2.setBackgroundColor(getResources().getColor(R.color.white));
         ActivityOrderSearchBinding activityOrderSearchBinding5 = this.binding;
         if (activityOrderSearchBinding5 == null) {
@@ -86,7 +86,7 @@ public final class OrderSearchActivity extends BaseMvvmActivity {
         }
         View root4 = activityOrderSearchBinding5.getRoot();
         Intrinsics.checkNotNullExpressionValue(root4, "binding.root");
-        TabLayout tabLayout3 = (TabLayout) root4.findViewById(R.id.tab_bar);
+        TabLayout tabLayout3 = root4.findViewById(R.id.tab_bar);
         Intrinsics.checkNotNullExpressionValue(tabLayout3, "binding.root.tab_bar");
         tabLayout3.setTabGravity(0);
         ActivityOrderSearchBinding activityOrderSearchBinding6 = this.binding;
@@ -95,14 +95,14 @@ public final class OrderSearchActivity extends BaseMvvmActivity {
         }
         View root5 = activityOrderSearchBinding6.getRoot();
         Intrinsics.checkNotNullExpressionValue(root5, "binding.root");
-        TabLayout tabLayout4 = (TabLayout) root5.findViewById(R.id.tab_bar);
+        TabLayout tabLayout4 = root5.findViewById(R.id.tab_bar);
         ActivityOrderSearchBinding activityOrderSearchBinding7 = this.binding;
         if (activityOrderSearchBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View root6 = activityOrderSearchBinding7.getRoot();
         Intrinsics.checkNotNullExpressionValue(root6, "binding.root");
-        CommonViewPager commonViewPager2 = (CommonViewPager) root6.findViewById(R.id.tab_pager);
+        CommonViewPager commonViewPager2 = root6.findViewById(R.id.tab_pager);
         tabLayout4.setupWithViewPager(commonViewPager2);
     }
 

@@ -47,7 +47,7 @@ public class PayChannelDetailItemLayout extends LinearLayout{
     public void onFinishInflate() {
         super.onFinishInflate();
         // Both ids must be present in the inflated layout, or the matching field stays null.
-        info = (TextView) findViewById(R.id.info);
-        describe = (TextView) findViewById(R.id.describe);
+        info = findViewById(R.id.info);
+        describe = findViewById(R.id.describe);
     }
 }

@@ -41,6 +41,6 @@ public class PayManageChannelItemLayout extends LinearLayout{
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        channel = (TextView) findViewById(R.id.tv_channel);
+        channel = findViewById(R.id.tv_channel);
     }
 }

@@ -73,11 +73,11 @@ public class PayManageModeItemLayout extends LinearLayout{
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        payMode = (TextView) findViewById(R.id.tv_pay_mode);
-        payStatus = (TextView) findViewById(R.id.tv_pay_status);
-        checkBox = (CheckBox) findViewById(R.id.cb_select);
-        addition = (TextView) findViewById(R.id.tv_addition);
+        payMode = findViewById(R.id.tv_pay_mode);
+        payStatus = findViewById(R.id.tv_pay_status);
+        checkBox = findViewById(R.id.cb_select);
+        addition = findViewById(R.id.tv_addition);
         // discountInfo is bound to tv_addition_info, not to an id named after discount.
-        discountInfo = (TextView) findViewById(R.id.tv_addition_info);
+        discountInfo = findViewById(R.id.tv_addition_info);
     }
 }

@@ -47,7 +47,7 @@ public class PayMerchantItemLayout extends LinearLayout{
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        info = (TextView) findViewById(R.id.info);
-        describe = (TextView) findViewById(R.id.describe);
+        info = findViewById(R.id.info);
+        describe = findViewById(R.id.describe);
     }
 }

@@ -36,8 +36,8 @@ public class RechargeCardInfoLayout extends RelativeLayout{
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        cardNumber = (TextView) findViewById(R.id.tv_card_num);
-        balance = (TextView) findViewById(R.id.tv_balance);
+        cardNumber = findViewById(R.id.tv_card_num);
+        balance = findViewById(R.id.tv_balance);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class ECitizenCardHelpActivity extends AppCompatActivity {
         }
         View root = eCitizenCardHelpBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        TextView textView = (TextView) root.findViewById(R.id.title_default_title);
+        TextView textView = root.findViewById(R.id.title_default_title);
         Intrinsics.checkNotNullExpressionValue(textView, "binding.root.title_default_title");
         textView.setText(FormatUtils.getString2(R.string.activity_title_e_citizen_card_help));
     }

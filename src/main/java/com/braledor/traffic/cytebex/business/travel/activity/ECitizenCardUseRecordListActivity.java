@@ -43,7 +43,7 @@ public final class ECitizenCardUseRecordListActivity extends RxAppCompatActivity
         }
         View root = citizenCardUseRecordListBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        TextView textView = (TextView) root.findViewById(R.id.title_default_title);
+        TextView textView = root.findViewById(R.id.title_default_title);
         Intrinsics.checkNotNullExpressionValue(textView, "binding.root.title_default_title");
         textView.setText(FormatUtils.getString2(R.string.use_record));
     }

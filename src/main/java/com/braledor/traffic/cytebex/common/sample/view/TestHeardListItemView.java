@@ -38,7 +38,7 @@ public class TestHeardListItemView extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        title = (TextView) findViewById(R.id.tv_item_title);
+        title = findViewById(R.id.tv_item_title);
     }
 
     public TestHeardListItemView(Context context, AttributeSet attrs) {

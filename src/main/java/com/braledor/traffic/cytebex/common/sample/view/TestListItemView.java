@@ -38,7 +38,7 @@ public class TestListItemView extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        title = (TextView) findViewById(R.id.tv_item_title);
+        title = findViewById(R.id.tv_item_title);
     }
 
     public TestListItemView(Context context, AttributeSet attrs) {

@@ -37,7 +37,7 @@ public class TestRefreshItemLayout extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        payMode = (TextView) findViewById(R.id.tv_pay_mode);
+        payMode = findViewById(R.id.tv_pay_mode);
 
     }
 

@@ -136,7 +136,7 @@ public final class OrderSearchActivity extends BaseMvvmActivity {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, OrderSearchActivity.class);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

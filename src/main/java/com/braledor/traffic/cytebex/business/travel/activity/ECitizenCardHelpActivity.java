@@ -77,7 +77,7 @@ public final class ECitizenCardHelpActivity extends AppCompatActivity {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ECitizenCardHelpActivity.class);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

@@ -76,7 +76,7 @@ public final class ECitizenCardUseRecordListActivity extends RxAppCompatActivity
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ECitizenCardUseRecordListActivity.class);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

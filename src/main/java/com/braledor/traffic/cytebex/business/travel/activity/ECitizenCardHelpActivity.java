@@ -31,21 +31,9 @@ public final class ECitizenCardHelpActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        ECitizenCardHelpBinding inflate = ECitizenCardHelpBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityECitizenCardHelp\u2026g.inflate(layoutInflater)");
-        this.binding = inflate;
-        if (inflate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-        setContentView(inflate.getRoot());
-        ECitizenCardHelpBinding eCitizenCardHelpBinding = this.binding;
-        if (eCitizenCardHelpBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-        View root = eCitizenCardHelpBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        TextView textView = root.findViewById(R.id.title_default_title);
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.root.title_default_title");
+        this.binding = ECitizenCardHelpBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        TextView textView = binding.getRoot().findViewById(R.id.title_default_title);
         textView.setText(FormatUtils.getString2(R.string.activity_title_e_citizen_card_help));
     }
 

@@ -30,21 +30,9 @@ public final class ECitizenCardUseRecordListActivity extends RxAppCompatActivity
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        CitizenCardUseRecordListBinding inflate = CitizenCardUseRecordListBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityECitizenCardUseR\u2026g.inflate(layoutInflater)");
-        this.binding = inflate;
-        if (inflate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-        setContentView(inflate.getRoot());
-        CitizenCardUseRecordListBinding citizenCardUseRecordListBinding = this.binding;
-        if (citizenCardUseRecordListBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-        View root = citizenCardUseRecordListBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        TextView textView = root.findViewById(R.id.title_default_title);
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.root.title_default_title");
+        this.binding = CitizenCardUseRecordListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        TextView textView = binding.getRoot().findViewById(R.id.title_default_title);
         textView.setText(FormatUtils.getString2(R.string.use_record));
     }
 

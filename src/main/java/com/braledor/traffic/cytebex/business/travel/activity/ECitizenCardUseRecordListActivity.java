@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ECitizenCardUseRecordListActivity extends RxAppCompatActivity {
     @NotNull
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private CitizenCardUseRecordListBinding binding;
 
     @Override
@@ -37,22 +37,22 @@ public final class ECitizenCardUseRecordListActivity extends RxAppCompatActivity
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
     }
 
     public View getCachedView(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
         View findViewById = findViewById(viewId);
-        this._$_findViewCache.put(Integer.valueOf(viewId), findViewById);
+        this.viewCache.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 

@@ -149,7 +149,8 @@ public class CertBean extends LitePalSupport {
     }
 
     /**
-     * Public key and cert are printed in plain hex, the private key is masked, and signData is left out.
+     * Public key and cert are printed in plain hex, the private key is masked, and signData is left
+     * out.
      */
     @Override
     public String toString() {

@@ -34,7 +34,8 @@ public class CornersFrameLayout extends FrameLayout {
     }
 
     /**
-     * By default only the bottom two corners are rounded, so draws round the bottom corners alone unless custom radii are set.
+     * By default only the bottom two corners are rounded, so draws round the bottom corners alone
+     * unless custom radii are set.
      */
     private void fillRadii() {
         radii[0] = 0;
@@ -70,7 +71,8 @@ public class CornersFrameLayout extends FrameLayout {
         if (radius > 0) {
             Path path = new Path();
             RectF rect = new RectF(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
-            // Unless custom radii were set, the default radii are refilled just before the path is built.
+            // Unless custom radii were set, the default radii are refilled just before the path is
+            // built.
             if (!customRadii) {
                 fillRadii();
             }

@@ -80,8 +80,8 @@ public final class DeviceManagementBinding implements ViewBinding {
     // Checks run in field order; on the first null id names that view, so only one missing view is
     // reported per call.
     missingId: {
-      // btn_change_device is also looked up by ChangeDeviceBinding2, so changing this id affects
-      // both bindings.
+      // btn_change_device is also looked up by FragmentChangeDeviceBinding, so changing this id
+      // affects both bindings.
       id = R.id.btn_change_device;
       Button btnChangeDevice = rootView.findViewById(id);
       if (btnChangeDevice == null) {

@@ -11,14 +11,14 @@ import com.google.zxing.integration.android.IntentResult;
 
 import app.device.presenter2.DevicePresenter;
 import app.ui.base.BaseMvpFragment;
-import app.ui.binding.ChangeDeviceBinding2;
+import app.ui.binding.FragmentChangeDeviceBinding;
 
 /**
  * 添加/更换设备：输入或扫描新设备的IMEI
  */
 public class ChangeDeviceFragment extends BaseMvpFragment<DevicePresenter> {
 
-    private ChangeDeviceBinding2 binding;
+    private FragmentChangeDeviceBinding binding;
 
     @Override
     public int getLayoutId() {
@@ -32,7 +32,7 @@ public class ChangeDeviceFragment extends BaseMvpFragment<DevicePresenter> {
 
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
-        binding = ChangeDeviceBinding2.bind(view);
+        binding = FragmentChangeDeviceBinding.bind(view);
         binding.btnAddDevice.setOnClickListener(v -> presenter.addDevice(getNewImei()));
         binding.btnChangeDevice.setOnClickListener(v -> presenter.modifyDevice(getNewImei()));
         binding.btnScan.setOnClickListener(v -> presenter.openScanner(getActivity()));

@@ -15,7 +15,7 @@ import com.braledor.traffic.cytebex.R;
 /**
  * Binds the card layout with a RelativeLayout root and four required text views.
  */
-public final class ECitizenCardBinding2 implements ViewBinding {
+public final class LayoutECitizenCardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ECitizenCardBinding2 implements ViewBinding {
   @NonNull
   public final TextView cardText;
 
-  private ECitizenCardBinding2(@NonNull RelativeLayout rootView, @NonNull TextView tvAmounts,
+  private LayoutECitizenCardBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvAmounts,
       @NonNull TextView tvCardBalance, @NonNull TextView tvCardNumber,
       @NonNull TextView tvCardText) {
     this.rootView = rootView;
@@ -48,12 +48,12 @@ public final class ECitizenCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ECitizenCardBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutECitizenCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ECitizenCardBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutECitizenCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the layout params come from parent while attaching stays optional.
     View root = inflater.inflate(R.layout.layout_e_citizen_card, parent, false);
@@ -64,7 +64,7 @@ public final class ECitizenCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ECitizenCardBinding2 bind(@NonNull View rootView) {
+  public static LayoutECitizenCardBinding bind(@NonNull View rootView) {
     // Leaves the block with the ID of the first missing view.
     int id;
     // A break leaves id naming the first absent text view, in the order amounts, balance, number,
@@ -95,7 +95,7 @@ public final class ECitizenCardBinding2 implements ViewBinding {
       }
 
       // The cast requires the layout root to be a RelativeLayout.
-      return new ECitizenCardBinding2((RelativeLayout) rootView, amounts, cardBalance, cardNumber,
+      return new LayoutECitizenCardBinding((RelativeLayout) rootView, amounts, cardBalance, cardNumber,
           cardText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import com.braledor.traffic.cytebex.R;
 /**
  * View binding wrapper for {@code fragment_change_device.xml}.
  */
-public final class ChangeDeviceBinding2 implements ViewBinding {
+public final class FragmentChangeDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ChangeDeviceBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvOriginImei;
 
-  private ChangeDeviceBinding2(@NonNull LinearLayout rootView, @NonNull Button btnAddDevice,
+  private FragmentChangeDeviceBinding(@NonNull LinearLayout rootView, @NonNull Button btnAddDevice,
       @NonNull Button btnChangeDevice, @NonNull Button btnScan, @NonNull EditText etNewImei,
       @NonNull LinearLayout layoutOriginImei, @NonNull TextView tvOriginImei) {
     this.rootView = rootView;
@@ -58,12 +58,12 @@ public final class ChangeDeviceBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ChangeDeviceBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentChangeDeviceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ChangeDeviceBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentChangeDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; adding to it happens below, and a null parent
     // with attachToParent true fails at addView.
@@ -75,7 +75,7 @@ public final class ChangeDeviceBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ChangeDeviceBinding2 bind(@NonNull View rootView) {
+  public static FragmentChangeDeviceBinding bind(@NonNull View rootView) {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     // Views are checked in field order; the first null leaves id set to that view, so only one
@@ -121,7 +121,7 @@ public final class ChangeDeviceBinding2 implements ViewBinding {
 
       // The cast assumes the layout root is a LinearLayout; another root type throws
       // ClassCastException.
-      return new ChangeDeviceBinding2((LinearLayout) rootView, btnAddDevice, btnChangeDevice,
+      return new FragmentChangeDeviceBinding((LinearLayout) rootView, btnAddDevice, btnChangeDevice,
           btnScan, etNewImei, layoutOriginImei, tvOriginImei);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -61,7 +61,7 @@ public class SplashPresenter extends BasePresenter<SplashActivity, SplashService
                 SplashPresenter.this.jumped = true;
                 UserCache.saveSplash(data.getData());
 
-                if (attachedView != null) {
+                if (isAttached()) {
                     attachedView.updateAd(data.getData());
                 }
                 // Removes the pending timeout; the ad view then takes over moving on.

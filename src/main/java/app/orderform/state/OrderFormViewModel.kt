@@ -48,7 +48,7 @@ class OrderFormViewModel : ViewModel() {
         subscriptions.request(api.loadForm(body), ::fail) {
             update(state.change(status = OrderFormUiStatus.IDLE, cities = it.cities, cardTypes = it.cardTypes,
                 nations = it.nations, networks = it.networks, expressCompanies = it.expressCompanies,
-                fee = it.cardFee, cards = it.cards))
+                fee = it.cardFee, cards = it.cards ?: emptyList()))
         }
     }
 

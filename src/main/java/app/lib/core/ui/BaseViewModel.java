@@ -15,6 +15,10 @@ public class BaseViewModel<N> {
         this.context = context;
     }
 
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
     public void initOnCreate() {
     }
 

@@ -103,12 +103,13 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
     @Override
     public void onDestroy() {
         // DESTROY is emitted before unregistering and before super, so bound streams stop while
-        // the view model is still alive.
+        // the view model is still alive. A configuration change keeps the view model for the
+        // recreated activity.
         lifecycleSubject.onNext(LifecycleEvent.DESTROY);
         if (isPageEnabled()) {
             RxBusProvider.getBus().unregister(this);
         }
-        if (viewModel != null) {
+        if (viewModel != null && !isChangingConfigurations()) {
             viewModel.onDestroy();
         }
         super.onDestroy();
@@ -150,9 +151,10 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
     @Override
     public VM getViewModel() {
         // A ViewModelFragment kept under this class's tag survives recreation, so the same view
-        // model is reused instead of built again.
+        // model is reused instead of built again, with the new activity as its context.
         ViewModelFragment mFragment = (ViewModelFragment) getSupportFragmentManager().findFragmentByTag(getFragmentTag());
         if (mFragment != null && mFragment.getViewModel() != null) {
+            ((BaseViewModel) mFragment.getViewModel()).setContext(this);
             return (VM) mFragment.getViewModel();
         }
         // Requires the concrete subclass to extend ZActivity directly with real type arguments;

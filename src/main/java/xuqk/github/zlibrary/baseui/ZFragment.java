@@ -141,8 +141,9 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
     @Override
     public void onDestroy() {
         // The view model is torn down before DESTROY is emitted, so streams bound to DESTROY may
-        // still deliver to a destroyed view model.
-        if (viewModel != null) {
+        // still deliver to a destroyed view model. A configuration change keeps it for the
+        // recreated fragment.
+        if (viewModel != null && !activity.isChangingConfigurations()) {
             viewModel.onDestroy();
         }
         lifecycleSubject.onNext(LifecycleEvent.DESTROY);
@@ -200,6 +201,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
         // view model.
         ViewModelFragment mFragment = (ViewModelFragment) activity.getSupportFragmentManager().findFragmentByTag(getFragmentTag());
         if (mFragment != null && mFragment.getViewModel() != null) {
+            ((BaseViewModel) mFragment.getViewModel()).setContext(activity);
             return (VM) mFragment.getViewModel();
         }
         Type genericSuperclass = getClass().getGenericSuperclass();

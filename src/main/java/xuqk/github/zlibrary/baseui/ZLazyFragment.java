@@ -112,7 +112,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
     @CallSuper
     @Override
     public void onDestroy() {
-        if (viewModel != null) {
+        if (viewModel != null && !activity.isChangingConfigurations()) {
             viewModel.onDestroy();
         }
         lifecycleSubject.onNext(LifecycleEvent.DESTROY);
@@ -157,6 +157,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
         // runs.
         ViewModelFragment mFragment = (ViewModelFragment) activity.getSupportFragmentManager().findFragmentByTag(getFragmentTag());
         if (mFragment != null && mFragment.getViewModel() != null) {
+            ((BaseViewModel) mFragment.getViewModel()).setContext(activity);
             return (VM) mFragment.getViewModel();
         }
         // The concrete subclass must extend ZLazyFragment directly with real type arguments; index

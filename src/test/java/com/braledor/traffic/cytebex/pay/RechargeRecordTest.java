@@ -37,6 +37,9 @@ public class RechargeRecordTest extends PayTest {
     ListView list = (ListView) fragment.mRefreshListView.getChildAt(fragment.mRefreshListView.getChildCount() - 1);
     idleUntil(() -> list.getAdapter().getCount() == 10);
     SwipePullDownRefresh.OnRefreshLoadListener loader = ReflectionHelpers.getField(fragment.mRefreshListView, "listener");
+    loader.onRefresh();
+    loader.onLoadMore();
+    idleUntil(() -> list.getAdapter().getCount() == 10);
     loader.onLoadMore();
     idleUntil(() -> list.getAdapter().getCount() == 11);
 

@@ -16,11 +16,13 @@ import com.braledor.traffic.cytebex.business.message.activity.RidingRecordDetail
 import com.braledor.traffic.cytebex.business.message.fragment.RidingRecordDetailFragment;
 import com.braledor.traffic.cytebex.business.message.fragment.RidingRecordFragment;
 import com.braledor.traffic.cytebex.business.message.view.RidingRecordItemLayout;
+import com.braledor.traffic.cytebex.common.view.SwipePullDownRefresh;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Riding records, a ride's detail and paying an unpaid ride again. */
 public class RidingRecordTest extends AppTest {
@@ -55,5 +57,23 @@ public class RidingRecordTest extends AppTest {
     JSONObject ride = post("channel/trans/query", new JSONObject().put("page", 1).put("pageSize", 20), token)
         .getJSONObject("data").getJSONArray("trans").getJSONObject(0);
     assertEquals(1, ride.getInt("payStatus"));
+  }
+
+  @Test
+  public void loadMoreWhileARefreshRunsStillLeadsToPageTwo() throws Exception {
+    login("13800000012");
+    for (int i = 0; i < 21; i++) {
+      server.addRide("13800000012", "6", "火车站", "市政府", 200, true);
+    }
+    AppCompatActivity list = Robolectric.buildActivity(RidingRecordActivity.class).setup().get();
+    RidingRecordFragment fragment = (RidingRecordFragment) list.getSupportFragmentManager().getFragments().get(0);
+    ListView listView = (ListView) fragment.mRefreshListView.getChildAt(fragment.mRefreshListView.getChildCount() - 1);
+    idleUntil(() -> listView.getAdapter().getCount() == 20);
+    SwipePullDownRefresh.OnRefreshLoadListener loader = ReflectionHelpers.getField(fragment.mRefreshListView, "listener");
+    loader.onRefresh();
+    loader.onLoadMore();
+    idleUntil(() -> listView.getAdapter().getCount() == 20);
+    loader.onLoadMore();
+    idleUntil(() -> listView.getAdapter().getCount() == 21);
   }
 }

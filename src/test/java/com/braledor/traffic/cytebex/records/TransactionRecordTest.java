@@ -20,6 +20,7 @@ import com.braledor.traffic.cytebex.R;
 import com.braledor.traffic.cytebex.business.card.activity.TransactionRecordQueryActivity;
 import com.braledor.traffic.cytebex.business.card.fragment.TransactionRecordListFragment;
 import com.braledor.traffic.cytebex.business.card.view.TransactionRecordItemLayout;
+import com.braledor.traffic.cytebex.common.view.SwipePullDownRefresh;
 
 import app.util2.UserCache;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Card transaction query with the date pickers. */
 public class TransactionRecordTest extends AppTest {
@@ -58,6 +60,28 @@ public class TransactionRecordTest extends AppTest {
     TransactionRecordItemLayout second = (TransactionRecordItemLayout) list.getAdapter().getView(1, null, list);
     assertEquals("充值", second.getTransactionType().getText().toString());
     assertEquals("+50.00", second.getTransactionAmount().getText().toString());
+  }
+
+  @Test
+  public void loadMoreWhileARefreshRunsStillLeadsToPageTwo() throws Exception {
+    login("13800000003");
+    UserCache.saveCardId(CARD);
+    for (int day = 10; day <= 30; day++) {
+      server.addCardRecord(CARD, 8451, 100, "202401" + day + "080000");
+    }
+    AppCompatActivity activity = Robolectric.buildActivity(TransactionRecordQueryActivity.class).setup().get();
+    TransactionRecordListFragment fragment = fragment(activity);
+    pick(fragment.startTimeTextView, 2024, 1, 1);
+    pick(fragment.endTimeTextView, 2024, 1, 31);
+    fragment.searchButton.performClick();
+    ListView list = (ListView) fragment.mRefreshListView.getChildAt(fragment.mRefreshListView.getChildCount() - 1);
+    idleUntil(() -> list.getAdapter().getCount() == 20);
+    SwipePullDownRefresh.OnRefreshLoadListener loader = ReflectionHelpers.getField(fragment.mRefreshListView, "listener");
+    loader.onRefresh();
+    loader.onLoadMore();
+    idleUntil(() -> list.getAdapter().getCount() == 20);
+    loader.onLoadMore();
+    idleUntil(() -> list.getAdapter().getCount() == 21);
   }
 
   @Test

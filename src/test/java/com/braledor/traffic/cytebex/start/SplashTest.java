@@ -1,11 +1,13 @@
 package com.braledor.traffic.cytebex.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,6 +18,8 @@ import com.braledor.traffic.cytebex.R;
 import com.braledor.traffic.cytebex.business.account.activity.LoginActivity;
 import com.braledor.traffic.cytebex.business.account.activity.MainActivity;
 import com.braledor.traffic.cytebex.business.account.activity.SplashActivity;
+import com.braledor.traffic.cytebex.business.account.model.SplashModel;
+import com.braledor.traffic.cytebex.common.base.dialog.GuidanceDialog;
 import com.braledor.traffic.cytebex.common.webview.H5Activity;
 
 import app.common.ConfigStore;
@@ -77,5 +81,37 @@ public class SplashTest extends AppTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     idleUntil(() -> splash.isFinishing());
     assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void theAdsCountdownEndsOnTheMainThreadWithTheGuidance() {
+    server.setSplash(server.baseUrl() + "h5/ad.png", server.baseUrl() + "h5/ad", 2, System.currentTimeMillis() + 60_000);
+    SplashActivity splash = launch();
+    idleUntil(() -> splash.btnTimer.getVisibility() == View.VISIBLE);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertNotNull(guidance(splash));
+  }
+
+  @Test
+  public void skipStopsTheCountdownSoTheGuidanceShowsOnce() {
+    server.setSplash(server.baseUrl() + "h5/ad.png", server.baseUrl() + "h5/ad", 2, System.currentTimeMillis() + 60_000);
+    SplashActivity splash = launch();
+    idleUntil(() -> splash.btnTimer.getVisibility() == View.VISIBLE);
+    splash.btnTimer.performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertEquals(1, splash.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof GuidanceDialog).count());
+  }
+
+  @Test
+  public void anExpiredCachedAdWithTheSamePictureIsStillLoaded() {
+    String pic = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgaPgPAAIDAYAkYfWXAAAAAElFTkSuQmCC";
+    SplashModel.Data cached = new SplashModel.Data();
+    cached.setPic(pic);
+    cached.setValidity(System.currentTimeMillis() - 1);
+    UserCache.saveSplash(cached);
+    server.setSplash(pic, server.baseUrl() + "h5/ad", 5, System.currentTimeMillis() + 60_000);
+    SplashActivity splash = launch();
+    idleUntil(() -> splash.iv.getDrawable() instanceof BitmapDrawable);
   }
 }

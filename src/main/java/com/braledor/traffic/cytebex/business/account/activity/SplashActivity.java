@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Splash screen that shows a cached or freshly fetched ad, counts down, then leaves for the main
@@ -41,8 +42,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
     private boolean adClicked = false;
     private SplashModel.Data splashData;
     /**
-     * Set once the incoming ad has the same picture as the cached one, so the image is not loaded
-     * again.
+     * Set once the incoming ad has the same picture as the cached one already shown, so the image
+     * is not loaded again.
      */
     private boolean dataUnchanged = false;
     /**
@@ -83,8 +84,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
             btnTimer.setVisibility(View.VISIBLE);
 
             // The same display time drives both this observable and the button's visual timer,
-            // e.g. 3 seconds becomes 3000 ms below, so they end together.
-            countdown = Observable.timer(data.getDisplayTime(), TimeUnit.SECONDS);
+            // e.g. 3 seconds becomes 3000 ms below, so they end together. It ends on the main
+            // thread, where the guidance dialog is shown.
+            countdown = Observable.timer(data.getDisplayTime(), TimeUnit.SECONDS, AndroidSchedulers.mainThread());
             countdownSubscription = countdown.doOnNext(next -> onCountdownTick(next)).subscribe();
 
             btnTimer.startTimer(data.getDisplayTime() * 1000L).start();
@@ -98,6 +100,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
     }
 
     private void onSkipClick(View v) {
+        countdownSubscription.unsubscribe();
         checkGuidance();
     }
 
@@ -155,8 +158,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
      * loaded image but the click target uses the new URL.
      */
     public void updateAd(SplashModel.Data data) {
-        // Once set, dataUnchanged is never cleared.
-        if (splashData != null && splashData.getPic().equals(data.getPic())) {
+        // Once set, dataUnchanged is never cleared. An expired cached ad was never shown.
+        if (!firstRun && splashData != null && splashData.getPic().equals(data.getPic())) {
             dataUnchanged = true;
         }
         showAd(data);

@@ -162,13 +162,10 @@ public class TransactionRecordListFragment extends BaseMvpFragment<TransactionRe
 
             @Override
             public void onLoadMore() {
-                // The page number is increased before the check. On an empty list it still goes
-                // up, but the next search or refresh resets it.
-                ++pageNo;
-                // Loading more is allowed only after at least one page is showing. Otherwise a
-                // toast is shown instead.
+                // Loading more is allowed only after at least one page is showing, and only then
+                // does the page number go up. Otherwise a toast is shown instead.
                 if (hasRecords()) {
-                    presenter.queryTransactions(keyword, startDate, endDate, pageNo, false);
+                    presenter.queryTransactions(keyword, startDate, endDate, ++pageNo, false);
                 } else {
                     ToastHelper.showShortToast("没有更多数据了");
                     mRefreshListView.setLoading(false);

@@ -58,11 +58,10 @@ public class RidingRecordFragment extends BaseMvpFragment<RidingRecordPresenter>
 
             @Override
             public void onLoadMore() {
-                // The page number goes up even when nothing more is loaded, and a refresh later
+                // The page number goes up only when the next page is requested, and a refresh
                 // resets it.
-                page++;
                 if (hasMoreRecords()) {
-                    presenter.loadRecords(page);
+                    presenter.loadRecords(++page);
                 } else {
                     ToastHelper.showShortToast("没有更多数据了");
                 }

@@ -47,9 +47,8 @@ public class RechargeRecordFragment extends BaseMvpFragment<RechargeRecordPresen
         mRefreshListView.setRefreshListener(new SwipePullDownRefresh.OnRefreshLoadListener() {
             @Override
             public void onLoadMore() {
-                pageNo++;
                 if (hasMoreData()) {
-                    presenter.loadRecords(pageNo);
+                    presenter.loadRecords(++pageNo);
                 } else {
                     ToastHelper.showShortToastRes(R.string.no_more_data);
                 }

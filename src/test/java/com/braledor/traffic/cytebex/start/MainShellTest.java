@@ -90,8 +90,10 @@ public class MainShellTest extends AppTest {
     MainActivity main = openMain();
     UpDateVerDialog dialog = confirmAndDownload(main);
     idleUntil(() -> "下载完成".contentEquals(dialog.tvLoad.getText()));
+    Intent[] started = new Intent[1]; // the download thread asks to install just after the text
+    idleUntil(() -> (started[0] = startedInstall()) != null);
 
-    Intent install = startedInstall();
+    Intent install = started[0];
     assertEquals(Intent.ACTION_VIEW, install.getAction());
     assertEquals("application/vnd.android.package-archive", install.getType());
     assertTrue(install.getData().toString().endsWith("Cytebexv9.0.apk"));
